@@ -1,0 +1,110 @@
+package app.ads
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.util.Log
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.cyrator.vpn.app.AppContext
+import kotlin.random.Random
+
+class SplashAdManager : Application.ActivityLifecycleCallbacks {
+
+	private var currentActivity: Activity? = null
+
+	private var appOpenAd: AppOpenAd? = null
+
+	companion object {
+		private val instance by lazy { SplashAdManager() }
+
+		fun getInstance(): SplashAdManager {
+			return instance
+		}
+	}
+
+	fun hasAppOpenAd(): Boolean {
+		return appOpenAd != null
+	}
+
+	fun loadAppOpenAd(callback: (() -> Unit)?) {
+		// Opposite gate from interstitials: loads only when showAd is not 1, and only while no ad
+		// is held.
+		if (AppContext.appInstance.isInstalledFromStore && AppContext.appInstance.config.showAd != 1 && !hasAppOpenAd()) {
+			val loadCallback: AppOpenAd.AppOpenAdLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+				override fun onAdFailedToLoad(loadAdError: LoadAdError) { // 加载失败
+					super.onAdFailedToLoad(loadAdError)
+					callback?.invoke()
+				}
+
+				override fun onAdLoaded(ad: AppOpenAd) { // 加载成功
+					// A held ad makes hasAppOpenAd true and blocks further loads until it is
+					// cleared.
+					appOpenAd = ad
+					callback?.invoke()
+				}
+			}
+			val request = AdRequest.Builder().build()
+			var adUnitId = "APP_OPEN_AD_UNIT_ID_2"
+			// Picks one of the two unit ids with equal chance.
+			if (Random.nextBoolean()) {
+				adUnitId = "APP_OPEN_AD_UNIT_ID_1"
+			}
+			AppOpenAd.load(AppContext.appInstance, adUnitId, request, 1, loadCallback)
+		} else {
+			callback?.invoke()
+		}
+	}
+
+	@SuppressLint("LogNotTimber")
+	fun showAppOpenAd(callback: (() -> Unit)?) {
+		if (hasAppOpenAd()) {
+			Log.e("splash_ad", "Will show ad.")
+			val fullScreenContentCallback: FullScreenContentCallback = object : FullScreenContentCallback() {
+				override fun a() {
+					// Clearing the ad lets loadAppOpenAd fetch a new one.
+					appOpenAd = null
+					callback?.invoke()
+				}
+
+				override fun onAdFailedToShowFullScreenContent(adError: AdError) { // 显示失败
+					// The ad stays held after a failed show, so no new one is loaded.
+					callback?.invoke()
+				}
+
+				override fun d() {
+				}
+			}
+			appOpenAd?.setFullScreenContentCallback(fullScreenContentCallback)
+			// Without a tracked activity, nothing is shown and no callback is made.
+			currentActivity?.let { appOpenAd?.show(it) }
+		} else {
+			callback?.invoke()
+		}
+	}
+
+	/**
+	 * Tracks the latest started or resumed activity for showing the ad; any destroyed activity
+	 * clears it.
+	 */
+	override fun onActivityStarted(activity: Activity) {
+		currentActivity = activity
+	}
+
+	override fun onActivityResumed(activity: Activity) {
+		currentActivity = activity
+	}
+
+	override fun onActivityDestroyed(activity: Activity) {
+		currentActivity = null
+	}
+
+	override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+	override fun onActivityPaused(activity: Activity) {}
+	override fun onActivityStopped(activity: Activity) {}
+	override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+}

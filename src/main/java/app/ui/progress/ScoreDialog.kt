@@ -1,0 +1,72 @@
+package app.ui.progress
+
+import android.app.Dialog
+import android.content.Context
+import android.widget.Button
+import com.hedgehog.ratingbar.RatingBar
+import com.luckyapp.vpn.R
+import app.ResIds
+import app.util.AppPrefs
+import app.util.ToastHelper
+
+class ScoreDialog(context: Context, theme: Int = 0) : Dialog(context, theme) {
+    /**
+     * 0 means unrated; the submit button refuses it.
+     */
+    var score: Int = 0
+    /**
+     * Must be set before a rating above 0 is submitted, or the click throws.
+     */
+    lateinit var listener: ScoreListener
+
+    init {
+        setupView(context)
+    }
+
+    companion object {
+        fun setScore(dialog: ScoreDialog, score: Int) {
+            dialog.score = score
+        }
+        fun getScore(dialog: ScoreDialog): Int {
+            return dialog.score
+        }
+        fun getListener(dialog: ScoreDialog): ScoreListener {
+            return dialog.listener
+        }
+    }
+
+    fun setupView(context: Context) {
+        val layout = layoutInflater.inflate(R.layout.dialog_score, null)
+        // 透明背景色
+        window?.setBackgroundDrawableResource(android.R.color.transparent)
+        setContentView(layout)
+        setCanceledOnTouchOutside(false)
+        window?.let {
+            val attributes = it.attributes
+            val winMgr = it.windowManager
+            val display = winMgr.defaultDisplay
+            // 77% of the display width, for example 1080 px gives 831 px.
+            attributes?.width = (display.width * 0.77).toInt()
+            it.attributes = attributes
+        }
+
+        findViewById<RatingBar>(ResIds.rating_bar)!!.setOnRatingChangeListener { ratingCount ->
+            setScore(this@ScoreDialog, ratingCount.toInt())
+            // Saved on every change, even if the dialog is never submitted; any fractional part
+            // was already dropped by toInt.
+            AppPrefs.getInstance().put(context, "rate", getScore(this@ScoreDialog))
+        }
+        findViewById<Button>(ResIds.btn_score)!!.setOnClickListener {
+            if (getScore(this@ScoreDialog) <= 0) {
+                ToastHelper.getInstance(context).showText("Please rate first")
+            } else {
+                getListener(this@ScoreDialog).onScoreSelected(getScore(this@ScoreDialog))
+                dismiss()
+            }
+        }
+    }
+
+    interface ScoreListener {
+        fun onScoreSelected(score: Int)
+    }
+}

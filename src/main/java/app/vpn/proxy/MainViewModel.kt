@@ -1,0 +1,217 @@
+package app.vpn.proxy
+
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.cyrator.vpn.app.AppContext
+import com.valtavo.sdk.VConnectState
+import com.valtavo.sdk.VpnConnectResult
+import com.valtavo.sdk.VpnHelper
+import com.valtavo.sdk.net.CountryNode
+import com.valtavo.sdk.net.GetIpPositionResult
+import com.valtavo.sdk.net.GetNodeListResult
+import com.valtavo.sdk.net.LoginResult
+import com.valtavo.sdk.net.bean.IpPositionInfo
+import com.valtavo.sdk.userInfo.UserInfo
+
+import app.vpn.node.NodeListCache
+
+import e.n.t
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import java.util.Random
+
+class MainViewModel : ViewModel() {
+    private val ipPositionLive = t<IpPositionInfo>()
+    private val vpnStateLive = t<VConnectState>()
+    private val speedLive = t<Pair<Long,Long>>()
+    private val userInfoLive = t<UserInfo>()
+    private val nodeListLive = t<List<CountryNode>>()
+    private val selectedNodeLive =t<CountryNode>()
+    /**
+     * Once set, later getNodeList calls skip the cache and always request the list from the SDK.
+     */
+    private var hasDefaultNode = false
+
+    // FUNC: 断开vpn
+    fun disconnectVpn() {
+        VpnHelper.getInstance().disConnectVPN()
+    }
+
+    // FUNC: 连接vpn
+    fun connectVpn(i: Int, ip: String, port: Int, encrypt: Boolean) {
+        // The SDK's state, null included, is posted on the main thread.
+        VpnHelper.getInstance().connectVPN(i, ip, port, encrypt, object : VpnConnectResult {
+            override fun onResult(state: VConnectState?) {
+                viewModelScope.launch(Dispatchers.Main) {
+                    vpnStateLive.k(state)
+                }
+            }
+        })
+    }
+
+    fun getIpPosition2(): t<IpPositionInfo> {
+        return ipPositionLive
+    }
+
+    fun getSelectedNode(): LiveData<CountryNode> = selectedNodeLive
+
+    //SDK: 获取国家位置
+    fun getIpPosition() {
+        VpnHelper.getInstance().getIpPosition(object : GetIpPositionResult {
+            override fun onResult(ipPositionInfo: IpPositionInfo?) {
+                viewModelScope.launch(Dispatchers.Main) {
+                    ipPositionLive.k(ipPositionInfo)
+                }
+            }
+
+        })
+    }
+
+    fun getVpnState(): t<VConnectState> {
+        return vpnStateLive
+    }
+
+
+
+    fun getSpeedData(): t<Pair<Long, Long>> {
+        return speedLive
+    }
+
+    fun getUserInfoData(): t<UserInfo> {
+        return userInfoLive
+    }
+
+
+    fun getNodeList2(): LiveData<List<CountryNode>> {
+        return nodeListLive
+    }
+
+    //SDK: 获取国家列表
+
+    fun getNodeList(hasList: Boolean) {
+        var hasSeLectNode = false//是否有默认选中节点
+        var needRequestList: Boolean = false
+        // The cached list is used only on the first call, and only when hasList is true.
+        if (!hasDefaultNode && hasList && NodeListCache.instance.nodeList3 != null ) {
+            var countryNodes = NodeListCache.instance.nodeList3;
+            for (countryNode in countryNodes) {
+                if (countryNode.check) {
+                    selectedNodeLive.k(countryNode)
+                    hasSeLectNode = true
+                    Log.e("info", "1 default node =" + countryNode.country)
+                    break
+                }
+            }
+            nodeListLive.k(NodeListCache.instance.nodeList3)
+        } else {
+            needRequestList = true
+        }
+        hasDefaultNode= true
+        if (needRequestList) {
+            //SDK：请求节点
+            VpnHelper.getInstance().getNodeList(object : GetNodeListResult{
+                override fun onResult(nodes: List<CountryNode>?) {
+                    viewModelScope.launch(Dispatchers.Main) {
+                        if (nodes != null ) {
+                            //拿到节点列表后立即停止更新
+                            if(!nodes.isNullOrEmpty()){
+                                VpnHelper.getInstance().stopGetNodeList()
+                            }
+                            for (countryNode in nodes) {
+                                if (countryNode.check) {
+                                    hasSeLectNode = true
+                                    selectedNodeLive.k(countryNode)
+                                    Log.e("info", "2 default node =" + countryNode.country)
+                                    break
+                                }
+                            }
+                            nodeListLive.k(nodes)
+                        }
+                    }
+                }
+
+            })
+        }
+        // With 5 nodes, nextInt(5) picks an index from 0 to 4, and that node is both published as
+        // selected and flagged check.
+        if (!hasSeLectNode && !nodeListLive.e().isNullOrEmpty()) { //随机选中
+            val random = Random()
+            val index = random.nextInt(nodeListLive.e()!!.size)
+            selectedNodeLive.k(nodeListLive.e()!!.get(index))
+            // This changes the list that nodeListLive already holds, without posting a new value.
+            nodeListLive.e()!!.get(index).check = true
+        }
+    }
+
+    //SDK：获取上传下载速度
+    fun getSpeed() {
+        // viewModelScope runs on the main thread by default, so both speed getters are read there.
+        viewModelScope.launch {
+            val uploadSpeed = VpnHelper.getInstance().uploadSpeed
+            val downloadSpeed = VpnHelper.getInstance().downloadSpeed
+            withContext(Dispatchers.Main) {
+                speedLive.k(Pair(uploadSpeed, downloadSpeed))
+            }
+        }
+
+    }
+
+    //SDK : 登陆
+    fun getUserInfo() {
+        VpnHelper.getInstance().login(object : LoginResult {
+            override fun onResult(userInfo: UserInfo?) {
+                viewModelScope.launch(Dispatchers.Main) {
+                    userInfoLive.k(userInfo)
+                    // The IP position is requested only after login returns, even when userInfo is
+                    // null.
+                    getIpPosition()
+                }
+            }
+
+        })
+    }
+
+
+    // FUNC: 设置选中节点
+    fun markSelectedNode(countryNodes: List<CountryNode>, checkServerID: Int) {
+        // 1. 先清空所有选中标记
+        for (countryNode in countryNodes) {
+            countryNode.check = false
+            for (nodeInfo in countryNode.child) {
+                nodeInfo.check = false
+            }
+        }
+
+        for (countryNode in countryNodes) {
+            for (nodeInfo in countryNode.child) {
+                if (nodeInfo.id.toInt() == checkServerID) {
+                    selectedNodeLive.k(countryNode)
+                    nodeInfo.check = true
+                    countryNode.check = true
+                } else {
+                    nodeInfo.check = false
+                }
+            }
+        }
+    }
+    // FUNC: 分享
+    fun shareContent(content: String, url: String) {
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.type = "text/plain"
+        // Content "Hi" and url "u" give the text "Hi:u".
+        shareIntent.putExtra(Intent.EXTRA_TEXT, content + ":" + Uri.parse(url))
+        // Needed because the activity is started from the application context, not from an
+        // Activity.
+        shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        AppContext.getInstance().startActivity(shareIntent)
+    }
+}

@@ -1,0 +1,7 @@
+package com.valtavo.sdk.net;
+
+import com.valtavo.sdk.userInfo.UserInfo;
+
+public interface LoginResult {
+    void onResult(UserInfo userInfo);
+}

@@ -1,0 +1,44 @@
+package f.e.b.c.e.a;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Runs a function on the offline signal database once it is available.
+ */
+
+public final class dz0 implements v12 {
+
+    public final aq1 a;
+
+    public dz0(ez0 offlineSignalDbHelper, aq1 dbHandler) {
+        super();
+        this.a = dbHandler;
+    }
+
+    /**
+     * A failure to open the database is only logged; the handler never runs.
+     */
+    @Override
+    public final void a(Throwable throwable) {
+        final String message = throwable.getMessage();
+        yo.c("Failed to get offline signal database: " + message);
+    }
+
+    /**
+     * The value must be an SQLiteDatabase. A handler exception is logged, not rethrown, so this
+     * method still returns normally.
+     */
+    @Override
+    public final void b(Object o) {
+        SQLiteDatabase db = (SQLiteDatabase) o;
+
+        try {
+            this.a.a(db);
+        } catch (Exception e) {
+            final String message = e.getMessage();
+
+            yo.c("Error executing function on offline signal database: " + message);
+        }
+    }
+
+}
