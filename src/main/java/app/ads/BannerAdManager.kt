@@ -21,10 +21,10 @@ class BannerAdManager {
 		"BANNER_AD_UNIT_ID_2"
 	)
 
-	private val adConfig = AppContext.appInstance.config
+	private val adConfig = AppContext.instance.config
 
 	companion object {
-		private val instance by lazy { BannerAdManager() }
+		private val instance = BannerAdManager()
 
 		fun getInstance(): BannerAdManager {
 			return instance
@@ -45,10 +45,10 @@ class BannerAdManager {
 	fun loadBanner(callback: (() -> Unit)?) {
 		// Loads only for store installs, with fewer than two consecutive failures, an empty pool
 		// and nonzero showAd; otherwise the callback runs at once.
-		if (AppContext.appInstance.isInstalledFromStore && failCount < 2 && adViews.isEmpty() && adConfig.showAd != 0) {
+		if (AppContext.instance.installedFromStore && failCount < 2 && adViews.isEmpty() && adConfig.showAd != 0) {
 			val randomIndex = Random.nextInt(0, adUnitIds.size)
 			val adUnitId = if (randomIndex < adUnitIds.size) adUnitIds[randomIndex] else "BANNER_AD_UNIT_ID_2"
-			val adView = AdView(AppContext.appInstance)
+			val adView = AdView(AppContext.instance)
 			adView.adSize = AdSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 			adView.adUnitId = adUnitId
 			adView.adListener = object : AdListener() {

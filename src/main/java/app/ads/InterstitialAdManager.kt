@@ -32,10 +32,10 @@ class InterstitialAdManager {
 		"INTERSTITIAL_AD_UNIT_ID"
 	)
 
-	private val adConfig = AppContext.appInstance.config
+	private val adConfig = AppContext.instance.config
 
 	companion object {
-		private val instance by lazy { InterstitialAdManager() }
+		private val instance = InterstitialAdManager()
 
 		fun getInstance(): InterstitialAdManager {
 			return instance
@@ -45,7 +45,7 @@ class InterstitialAdManager {
 	fun loadInterstitial(callback: ((Boolean) -> Unit)? = null) {
 		// Requires showAd equal to 1, unlike banner and native loads, which accept any nonzero
 		// value. Skipped loads report true.
-		if (AppContext.appInstance.isInstalledFromStore && failCount < 2 && adQueue.isEmpty() && adConfig.showAd == 1) {
+		if (AppContext.instance.installedFromStore && failCount < 2 && adQueue.isEmpty() && adConfig.showAd == 1) {
 			// A second call before the first load finishes replaces this callback.
 			loadCallback = callback
 			val randomIndex = Random.nextInt(0, adUnitIds.size)
@@ -66,7 +66,7 @@ class InterstitialAdManager {
 			return
 		}
 		val adRequest = AdRequest.Builder().build()
-		InterstitialAd.load(AppContext.appInstance, adUnitId, adRequest, object : InterstitialAdLoadCallback() {
+		InterstitialAd.load(AppContext.instance, adUnitId, adRequest, object : InterstitialAdLoadCallback() {
 
 			override fun onAdFailedToLoad(p0: LoadAdError) {
 				super.onAdFailedToLoad(p0)

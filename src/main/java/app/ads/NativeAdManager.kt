@@ -23,10 +23,10 @@ class NativeAdManager {
 		"NATIVE_AD_UNIT_ID_3"
 	)
 
-	private val adConfig = AppContext.appInstance.config
+	private val adConfig = AppContext.instance.config
 
 	companion object {
-		private val instance by lazy { NativeAdManager() }
+		private val instance = NativeAdManager()
 
 		fun getInstance(): NativeAdManager {
 			return instance
@@ -43,7 +43,7 @@ class NativeAdManager {
 	fun loadNativeAd(callback: (() -> Unit)? = null) {
 		// Same gates as banners: store install, fewer than two consecutive failures, an empty pool
 		// and nonzero showAd.
-		if (AppContext.appInstance.isInstalledFromStore && failCount < 2 && nativeAds.isEmpty() && adConfig.showAd != 0) {
+		if (AppContext.instance.installedFromStore && failCount < 2 && nativeAds.isEmpty() && adConfig.showAd != 0) {
 			val randomIndex = Random.nextInt(0, adUnitIds.size)
 			val adUnitId = if (randomIndex < adUnitIds.size) adUnitIds[randomIndex] else "NATIVE_AD_UNIT_ID_1"
 			// Holds the ad this loader delivers so the listener below can reach it; null until
@@ -56,7 +56,7 @@ class NativeAdManager {
 					setVideoOptions(videoOptions)
 				}.a()
 
-			val adLoader = AdLoader.Builder(AppContext.appInstance, adUnitId)
+			val adLoader = AdLoader.Builder(AppContext.instance, adUnitId)
 			adLoader.forNativeAd {
 				// The ad joins the pool here, and pollNativeAd hands it out once.
 				this.nativeAds.add(it)

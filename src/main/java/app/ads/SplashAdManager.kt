@@ -20,7 +20,7 @@ class SplashAdManager : Application.ActivityLifecycleCallbacks {
 	private var appOpenAd: AppOpenAd? = null
 
 	companion object {
-		private val instance by lazy { SplashAdManager() }
+		private val instance = SplashAdManager()
 
 		fun getInstance(): SplashAdManager {
 			return instance
@@ -34,7 +34,7 @@ class SplashAdManager : Application.ActivityLifecycleCallbacks {
 	fun loadAppOpenAd(callback: (() -> Unit)?) {
 		// Opposite gate from interstitials: loads only when showAd is not 1, and only while no ad
 		// is held.
-		if (AppContext.appInstance.isInstalledFromStore && AppContext.appInstance.config.showAd != 1 && !hasAppOpenAd()) {
+		if (AppContext.instance.installedFromStore && AppContext.instance.config.showAd != 1 && !hasAppOpenAd()) {
 			val loadCallback: AppOpenAd.AppOpenAdLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
 				override fun onAdFailedToLoad(loadAdError: LoadAdError) { // 加载失败
 					super.onAdFailedToLoad(loadAdError)
@@ -54,7 +54,7 @@ class SplashAdManager : Application.ActivityLifecycleCallbacks {
 			if (Random.nextBoolean()) {
 				adUnitId = "APP_OPEN_AD_UNIT_ID_1"
 			}
-			AppOpenAd.load(AppContext.appInstance, adUnitId, request, 1, loadCallback)
+			AppOpenAd.load(AppContext.instance, adUnitId, request, 1, loadCallback)
 		} else {
 			callback?.invoke()
 		}

@@ -3,11 +3,12 @@ package app.premium
 import android.util.Log
 
 import f.i.a.base.BasePresenter
+import f.i.a.base.BaseView
 import app.vpn.proxy.BillingManager
 
 import com.cyrator.vpn.ui.activity.PayActivity
 
-class PremiumPresenter(private val mActivity: PayActivity) : BasePresenter<Any>(),
+class PremiumPresenter(private val mActivity: PayActivity) : BasePresenter<BaseView>(),
     BillingManager.BillingListener {
 
     /**

@@ -23,7 +23,7 @@ class FreeServerFragment : BaseFragment() {
     override fun initViews() {
         super.initViews()
         requireView().findViewById<RecyclerView>(R.id.rv_free).layoutManager =
-            LinearLayoutManager(p())
+            LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.rv_free).adapter = adapter
     }
 

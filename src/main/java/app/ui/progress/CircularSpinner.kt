@@ -9,6 +9,7 @@ import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.RectF
 import android.view.animation.Interpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.util.DisplayUtils
 import kotlin.math.abs
 
@@ -66,7 +67,7 @@ class CircularSpinner(context: Context): SpinnerBase(context) {
     }
 
     companion object {
-        val interpolator: Interpolator = e.m.a.a.b()
+        val interpolator: Interpolator = FastOutSlowInInterpolator()
         val defaultColors = intArrayOf(Color.RED, Color.GREEN, Color.BLUE)
         fun applyBuilder(circularSpinner: CircularSpinner, builder: Builder) {
             circularSpinner.configure(builder)
@@ -151,8 +152,8 @@ class CircularSpinner(context: Context): SpinnerBase(context) {
     }
 
     fun initSpinner(context: Context) {
-        strokeWidth = DisplayUtils.dpToPx(context, 15F)
-        centerRadius = DisplayUtils.dpToPx(context, 25F / 2)
+        strokeWidth = DisplayUtils.dpToPx(context, 15F).toFloat()
+        centerRadius = DisplayUtils.dpToPx(context, 25F / 2).toFloat()
         colors = defaultColors
         colorIndex = 0
     }

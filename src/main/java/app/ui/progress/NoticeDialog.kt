@@ -3,7 +3,7 @@ package app.ui.progress
 import android.app.Dialog
 import android.content.Context
 import android.widget.Button
-import app.ResIds
+import com.luckyapp.vpn.R.id as ResIds
 import com.luckyapp.vpn.R
 
 class NoticeDialog(context: Context, theme: Int = 0) : Dialog(context, theme) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.Button
 import com.hedgehog.ratingbar.RatingBar
 import com.luckyapp.vpn.R
-import app.ResIds
+import com.luckyapp.vpn.R.id as ResIds
 import app.util.AppPrefs
 import app.util.ToastHelper
 
@@ -54,7 +54,7 @@ class ScoreDialog(context: Context, theme: Int = 0) : Dialog(context, theme) {
             setScore(this@ScoreDialog, ratingCount.toInt())
             // Saved on every change, even if the dialog is never submitted; any fractional part
             // was already dropped by toInt.
-            AppPrefs.getInstance().put(context, "rate", getScore(this@ScoreDialog))
+            AppPrefs.instance.put(context, "rate", getScore(this@ScoreDialog))
         }
         findViewById<Button>(ResIds.btn_score)!!.setOnClickListener {
             if (getScore(this@ScoreDialog) <= 0) {

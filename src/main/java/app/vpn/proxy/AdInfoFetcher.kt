@@ -35,7 +35,7 @@ class AdInfoFetcher : ViewModel() {
             val adInfo: AdInfo
             try {
                 adInfo = Gson().fromJson(json, AdInfo::class.java)
-                AppContext.getContext().setConfig(adInfo)
+                AppContext.instance.config = adInfo
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -45,7 +45,8 @@ class AdInfoFetcher : ViewModel() {
 
     fun fetchAdInfo(result: () -> Unit) {
         val request: Request = Request.Builder()
-                .url("http://203.0.113.10/index.php/Home/Index/getApi?appid=one&version=1.0.1")
+                // The setting vpn.adconfig.url points the app at another server, such as one on this machine.
+                .url(System.getProperty("vpn.adconfig.url", "http://203.0.113.10/index.php/Home/Index/getApi?appid=one&version=1.0.1"))
                 .get()
                 .build()
         val call = client.newCall(request)

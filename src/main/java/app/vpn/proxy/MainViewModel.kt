@@ -21,7 +21,7 @@ import com.valtavo.sdk.userInfo.UserInfo
 
 import app.vpn.node.NodeListCache
 
-import e.n.t
+import androidx.lifecycle.MutableLiveData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,12 +30,12 @@ import kotlinx.coroutines.withContext
 import java.util.Random
 
 class MainViewModel : ViewModel() {
-    private val ipPositionLive = t<IpPositionInfo>()
-    private val vpnStateLive = t<VConnectState>()
-    private val speedLive = t<Pair<Long,Long>>()
-    private val userInfoLive = t<UserInfo>()
-    private val nodeListLive = t<List<CountryNode>>()
-    private val selectedNodeLive =t<CountryNode>()
+    private val ipPositionLive = MutableLiveData<IpPositionInfo>()
+    private val vpnStateLive = MutableLiveData<VConnectState>()
+    private val speedLive = MutableLiveData<Pair<Long,Long>>()
+    private val userInfoLive = MutableLiveData<UserInfo>()
+    private val nodeListLive = MutableLiveData<List<CountryNode>>()
+    private val selectedNodeLive =MutableLiveData<CountryNode>()
     /**
      * Once set, later getNodeList calls skip the cache and always request the list from the SDK.
      */
@@ -52,13 +52,13 @@ class MainViewModel : ViewModel() {
         VpnHelper.getInstance().connectVPN(i, ip, port, encrypt, object : VpnConnectResult {
             override fun onResult(state: VConnectState?) {
                 viewModelScope.launch(Dispatchers.Main) {
-                    vpnStateLive.k(state)
+                    vpnStateLive.value = state
                 }
             }
         })
     }
 
-    fun getIpPosition2(): t<IpPositionInfo> {
+    fun getIpPosition2(): MutableLiveData<IpPositionInfo> {
         return ipPositionLive
     }
 
@@ -69,24 +69,24 @@ class MainViewModel : ViewModel() {
         VpnHelper.getInstance().getIpPosition(object : GetIpPositionResult {
             override fun onResult(ipPositionInfo: IpPositionInfo?) {
                 viewModelScope.launch(Dispatchers.Main) {
-                    ipPositionLive.k(ipPositionInfo)
+                    ipPositionLive.value = ipPositionInfo
                 }
             }
 
         })
     }
 
-    fun getVpnState(): t<VConnectState> {
+    fun getVpnState(): MutableLiveData<VConnectState> {
         return vpnStateLive
     }
 
 
 
-    fun getSpeedData(): t<Pair<Long, Long>> {
+    fun getSpeedData(): MutableLiveData<Pair<Long, Long>> {
         return speedLive
     }
 
-    fun getUserInfoData(): t<UserInfo> {
+    fun getUserInfoData(): MutableLiveData<UserInfo> {
         return userInfoLive
     }
 
@@ -101,17 +101,17 @@ class MainViewModel : ViewModel() {
         var hasSeLectNode = false//是否有默认选中节点
         var needRequestList: Boolean = false
         // The cached list is used only on the first call, and only when hasList is true.
-        if (!hasDefaultNode && hasList && NodeListCache.instance.nodeList3 != null ) {
-            var countryNodes = NodeListCache.instance.nodeList3;
+        if (!hasDefaultNode && hasList && NodeListCache.instance.nodeList != null ) {
+            var countryNodes = NodeListCache.instance.nodeList;
             for (countryNode in countryNodes) {
                 if (countryNode.check) {
-                    selectedNodeLive.k(countryNode)
+                    selectedNodeLive.value = countryNode
                     hasSeLectNode = true
                     Log.e("info", "1 default node =" + countryNode.country)
                     break
                 }
             }
-            nodeListLive.k(NodeListCache.instance.nodeList3)
+            nodeListLive.value = NodeListCache.instance.nodeList
         } else {
             needRequestList = true
         }
@@ -129,12 +129,12 @@ class MainViewModel : ViewModel() {
                             for (countryNode in nodes) {
                                 if (countryNode.check) {
                                     hasSeLectNode = true
-                                    selectedNodeLive.k(countryNode)
+                                    selectedNodeLive.value = countryNode
                                     Log.e("info", "2 default node =" + countryNode.country)
                                     break
                                 }
                             }
-                            nodeListLive.k(nodes)
+                            nodeListLive.value = nodes
                         }
                     }
                 }
@@ -143,12 +143,12 @@ class MainViewModel : ViewModel() {
         }
         // With 5 nodes, nextInt(5) picks an index from 0 to 4, and that node is both published as
         // selected and flagged check.
-        if (!hasSeLectNode && !nodeListLive.e().isNullOrEmpty()) { //随机选中
+        if (!hasSeLectNode && !nodeListLive.value.isNullOrEmpty()) { //随机选中
             val random = Random()
-            val index = random.nextInt(nodeListLive.e()!!.size)
-            selectedNodeLive.k(nodeListLive.e()!!.get(index))
+            val index = random.nextInt(nodeListLive.value!!.size)
+            selectedNodeLive.value = nodeListLive.value!!.get(index)
             // This changes the list that nodeListLive already holds, without posting a new value.
-            nodeListLive.e()!!.get(index).check = true
+            nodeListLive.value!!.get(index).check = true
         }
     }
 
@@ -159,7 +159,7 @@ class MainViewModel : ViewModel() {
             val uploadSpeed = VpnHelper.getInstance().uploadSpeed
             val downloadSpeed = VpnHelper.getInstance().downloadSpeed
             withContext(Dispatchers.Main) {
-                speedLive.k(Pair(uploadSpeed, downloadSpeed))
+                speedLive.value = Pair(uploadSpeed, downloadSpeed)
             }
         }
 
@@ -170,7 +170,7 @@ class MainViewModel : ViewModel() {
         VpnHelper.getInstance().login(object : LoginResult {
             override fun onResult(userInfo: UserInfo?) {
                 viewModelScope.launch(Dispatchers.Main) {
-                    userInfoLive.k(userInfo)
+                    userInfoLive.value = userInfo
                     // The IP position is requested only after login returns, even when userInfo is
                     // null.
                     getIpPosition()
@@ -194,7 +194,7 @@ class MainViewModel : ViewModel() {
         for (countryNode in countryNodes) {
             for (nodeInfo in countryNode.child) {
                 if (nodeInfo.id.toInt() == checkServerID) {
-                    selectedNodeLive.k(countryNode)
+                    selectedNodeLive.value = countryNode
                     nodeInfo.check = true
                     countryNode.check = true
                 } else {
@@ -212,6 +212,6 @@ class MainViewModel : ViewModel() {
         // Needed because the activity is started from the application context, not from an
         // Activity.
         shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        AppContext.getInstance().startActivity(shareIntent)
+        AppContext.instance.startActivity(shareIntent)
     }
 }

@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
 class ProxyViewModel : ViewModel() {
     val appsLiveData: MutableLiveData<List<AppInfo>> = MutableLiveData()
     val status: MutableLiveData<String> = MutableLiveData()
-    private val app: Application = AppContext.getInstance()
+    private val app: Application = AppContext.instance
 
     fun getApps() {
         viewModelScope.launch(Dispatchers.IO) {
             val appInfoList = arrayListOf<AppInfo>()
-            val keyAppInfo = AppPrefs.getInstance().get(app, "KEY_APP_INFO", "") as String
+            val keyAppInfo = AppPrefs.instance.get(app, "KEY_APP_INFO", "") as String
             for (info in app.packageManager.getInstalledPackages(0)) {
                 val appInfo = info.applicationInfo
 
@@ -39,7 +39,7 @@ class ProxyViewModel : ViewModel() {
                 for (packageName in appList) {
                     for (appInfo in appInfoList) {
                         if (appInfo.packageName == packageName) {
-                            appInfo.selected = false
+                            appInfo.isSelected = false
                         }
                     }
                 }
@@ -55,7 +55,7 @@ class ProxyViewModel : ViewModel() {
             val unSelectApps = arrayListOf<String>()
             val selectApps = arrayListOf<String>()
             for (appInfo in appsInfo) {
-                if (!appInfo.selected) {
+                if (!appInfo.isSelected) {
                     unSelectApps.add(appInfo.packageName)
                 } else {
                     unSelectApps.remove(appInfo.packageName)
@@ -65,7 +65,7 @@ class ProxyViewModel : ViewModel() {
             val persistAppStr = unSelectApps.joinToString(",")
             VpnHelper.getInstance().setGlobalMode(false)
             VpnHelper.getInstance().setProxyApp(selectApps)
-            AppPrefs.getInstance().put(AppContext.getInstance(), "KEY_APP_INFO", persistAppStr)
+            AppPrefs.instance.put(AppContext.instance, "KEY_APP_INFO", persistAppStr)
             withContext(Dispatchers.Main) {
                 status.value = "success"
             }

@@ -25,6 +25,7 @@ import com.valtavo.sdk.net.GetNodeListResult;
 import com.valtavo.sdk.net.LoginResult;
 import com.valtavo.sdk.net.VpnNetInterface;
 
+import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.VpnProfile;
 import de.blinkt.openvpn.core.OpenVPNService;
 
@@ -159,7 +160,7 @@ public class VpnHelper implements VpnEvents.StateListener, VpnEvents.ByteCountLi
         readProxyAppsList();
 
         VpnNetInterface.getInstance().setChannel(AppConfig.readChannelMeta(context));
-        VpnNetInterface.getInstance().setLocate(AppConfig.getLanguage2(context));
+        VpnNetInterface.getInstance().setLocate(AppConfig.getLanguage(context));
         VpnNetInterface.getInstance().setRefer(AppConfig.readReferMeta(context));
         VpnNetInterface.getInstance().setVersion(AppConfig.getVersionName(context));
         VpnNetInterface.getInstance().setDeviceId(AppConfig.getAndroidId());

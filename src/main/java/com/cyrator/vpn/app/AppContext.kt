@@ -21,7 +21,7 @@ class AppContext : Application() {
         // Set before anything else in onCreate so code that reads instance during the calls below
         // finds it; reading a lateinit before this assignment throws.
         instance = this
-        registerActivityLifecycleCallbacks(SplashAdManager.getInstanceLazy())
+        registerActivityLifecycleCallbacks(SplashAdManager.getInstance())
         initVpn()
         checkInstallSource()
     }

@@ -18,8 +18,8 @@ import com.luckyapp.vpn.R
 abstract class BaseActivity<T : BasePresenter<*>?> : AppCompatActivity(), BaseView {
     open var presenter: T? = null
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     fun setSystemBarsStyle(isWhite: Boolean, fullScreen: Boolean) {
         // 设置状态栏颜色
@@ -53,7 +53,7 @@ abstract class BaseActivity<T : BasePresenter<*>?> : AppCompatActivity(), BaseVi
         // Called with fullScreen = true, so the dark-icon branch never runs here: white status
         // bar, stable full-screen layout.
         setSystemBarsStyle(true, true)
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         val ctx = applicationContext
         // Hooks run in the order initContext, initView, initData, so initData can rely on views
         // that initView set up.

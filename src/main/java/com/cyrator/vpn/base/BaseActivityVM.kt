@@ -15,8 +15,8 @@ import com.cyrator.vpn.app.AppContext
  * initData runs before initView.
  */
 abstract class BaseActivityVM : AppCompatActivity() {
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
 
     fun setSystemBarsStyle(isWhite: Boolean, fullScreen: Boolean) {
@@ -46,7 +46,7 @@ abstract class BaseActivityVM : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         // fullScreen = false, so on M and above the status bar shows dark icons.
         setSystemBarsStyle(false, false)
         // Subclasses depend on this order: MoreNodeActivity builds its adapter in initData and

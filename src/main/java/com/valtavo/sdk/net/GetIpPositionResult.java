@@ -2,7 +2,6 @@ package com.valtavo.sdk.net;
 
 import com.valtavo.sdk.net.bean.IpPositionInfo;
 
-public class GetIpPositionResult {
-    public void onResult(IpPositionInfo info) {
-    }
+public interface GetIpPositionResult {
+    void onResult(IpPositionInfo info);
 }

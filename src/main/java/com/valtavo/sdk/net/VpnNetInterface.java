@@ -44,7 +44,8 @@ public class VpnNetInterface {
     public final int NETCODE_LOG_NODE_CONNECT_REQ = 20010;
     public final int NETCODE_LOG_NODE_CONNECT_RESP = 20011;
     public final int NETCODE_IP_POSITION = 40000;
-    public final String SERVER_URL = "https://api.nodeservice.example";
+    // The setting vpn.api.url points the app at another server, such as one on this machine.
+    public final String SERVER_URL = System.getProperty("vpn.api.url", "https://api.nodeservice.example");
     public final String APPID = "YOUR_APP_ID";
 
 
@@ -165,7 +166,7 @@ public class VpnNetInterface {
         request.lang = getLocate();
         String version = AppConfig.getOpvnVersion();
         if (version.equals(""))
-            version = AppConfig.getAppVersion();
+            version = AppConfig.getVersionName(AppConfig.context);
         if (version.equals(""))
             version = "0";
         request.version = version;
@@ -214,7 +215,7 @@ public class VpnNetInterface {
         req.deviceId = Md5Util.md5(getDeviceId() + Build.MANUFACTURER + Build.MODEL + Build.DISPLAY + Build.CPU_ABI);
         String version = AppConfig.getOpvnVersion();
         if (version.equals(""))
-            version = AppConfig.getAppVersion();
+            version = AppConfig.getVersionName(AppConfig.context);
         if (version.equals(""))
             version = "0";
         req.version = version;
@@ -290,7 +291,7 @@ public class VpnNetInterface {
         request.deviceId = Md5Util.md5(getDeviceId() + Build.MANUFACTURER + Build.MODEL + Build.DISPLAY + Build.CPU_ABI);
         String version = AppConfig.getOpvnVersion();
         if (version.equals(""))
-            version = AppConfig.getAppVersion();
+            version = AppConfig.getVersionName(AppConfig.context);
         if (version.equals(""))
             version = "0";
         request.version = version;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luckyapp.vpn.R
 import com.valtavo.sdk.net.CountryNode
 
-import com.cyrator.vpn.util.setCountryFlag
+import app.util.setCountryFlag
 
 class CountryNodeAdapter(layoutResId: Int, private val items: MutableList<CountryNode>?) :
     BaseQuickAdapter<CountryNode, BaseViewHolder>(layoutResId, items) {

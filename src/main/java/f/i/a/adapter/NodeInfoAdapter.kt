@@ -35,8 +35,8 @@ class NodeInfoAdapter(layoutResId: Int, private val items: MutableList<NodeInfo>
             imageView.setImageResource(R.drawable.selected)
             // Casts assume R.drawable.selected loads as a GifDrawable; any other drawable throws
             // ClassCastException.
-            val position = (imageView.drawable as GifDrawable).d()
-            (imageView.drawable as GifDrawable).h(position)
+            val position = (imageView.drawable as GifDrawable).currentPosition
+            (imageView.drawable as GifDrawable).seekTo(position)
         } else {
             holder.setImageResource(R.id.giv_server_check, R.drawable.select_proxy_uncheck_shape)
         }

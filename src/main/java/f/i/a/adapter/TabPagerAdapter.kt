@@ -2,8 +2,8 @@ package f.i.a.adapter
 
 import androidx.fragment.app.Fragment
 
-import e.l.a.h_2
-import e.l.a.l_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Page count comes from mTitles, so mTitles and mFragments must have the same length.
@@ -11,19 +11,19 @@ import e.l.a.l_2
 class TabPagerAdapter(
     private val mTitles: Array<String>,
     private val mFragments: List<Fragment>,
-    fragmentManager: h_2,
+    fragmentManager: FragmentManager,
     behavior: Int = 0
-) : l_2(fragmentManager, behavior) {
+) : FragmentPagerAdapter(fragmentManager, behavior) {
 
-    override fun u(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return mFragments[position]
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return mTitles.size
     }
 
-    override fun g(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return mTitles[position]
     }
 }

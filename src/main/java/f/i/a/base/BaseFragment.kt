@@ -17,7 +17,7 @@ abstract class BaseFragment : Fragment() {
 
     open fun initData() = Unit
 
-    abstract fun loadData()
+    open fun loadData() = Unit
 
     // Either a layout resource id (Int) or a ready-made View
     abstract fun getLayoutSource(): Any
@@ -25,10 +25,10 @@ abstract class BaseFragment : Fragment() {
     lateinit var mRootView: View
 
     /**
-     * initViews, initData and initListeners run in this fixed order after super.X.
+     * initViews, initData and initListeners run in this fixed order after super.onActivityCreated.
      */
-    override fun X(savedInstanceState: Bundle?) {
-        super.X(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         initViews()
         initData()
         initListeners()
@@ -47,10 +47,10 @@ abstract class BaseFragment : Fragment() {
     }
 
     /**
-     * loadData runs only after super.k0 has returned.
+     * loadData runs only after super.onResume has returned.
      */
-    override fun k0() {
-        super.k0()
+    override fun onResume() {
+        super.onResume()
         loadData()
     }
 

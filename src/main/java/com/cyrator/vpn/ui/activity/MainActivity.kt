@@ -24,14 +24,16 @@ import app.ui.progress.NoticeDialog
 import app.ui.progress.ScoreDialog
 import app.util.AppPrefs
 import app.util.ToastHelper
-import com.cyrator.vpn.app.util.setCountryFlag
-import com.cyrator.vpn.app.util.startActivityWithParams
+import app.util.setCountryFlag
+import app.util.startActivityWithParams
 import app.vpn.proxy.MainViewModel
 import com.cyrator.vpn.app.viewmodel.event.NodeRefreshEvent
 import app.event.NodeRefreshSuccessEvent
 import app.event.NodeSelectEvent
 import com.cyrator.vpn.app.viewmodel.event.VipCloseEvent
 import com.cyrator.vpn.base.BaseActivityVM
+import com.google.android.ads.nativetemplates.NativeTemplateStyle
+import com.google.android.gms.ads.nativead.NativeAd
 import com.valtavo.sdk.VConnectState
 import com.valtavo.sdk.VpnHelper
 import com.valtavo.sdk.net.CountryNode
@@ -62,7 +64,7 @@ class MainActivity : BaseActivityVM() {
     private val viewModelHolder: MainViewModel by lazy {
         ViewModelProvider(this).get(MainViewModel::class.java)
     }
-    var nativeAd: f.e.b.c.a.a0.a? = null
+    var nativeAd: NativeAd? = null
     var serverNavigated: Boolean = false
     /**
      * Created on the main thread, so posted runnables run there and may touch views.
@@ -96,8 +98,8 @@ class MainActivity : BaseActivityVM() {
 
     override fun initExtras() {
         super.initExtras()
-        viewModelHolder.initDefaultNode(true)
-        viewModelHolder.login2()
+        viewModelHolder.getNodeList(true)
+        viewModelHolder.getUserInfo()
     }
 
     override fun initData() {
@@ -141,14 +143,14 @@ class MainActivity : BaseActivityVM() {
         // Set before the refresh so the next node list emission is forwarded as
         // NodeRefreshSuccessEvent.
         nodeRefreshed = true
-        viewModelHolder.initDefaultNode(false)
+        viewModelHolder.getNodeList(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onConnectVpn(event: NodeSelectEvent) {
         if ("com.luckyapp.vpn" == this.packageName) {
         }
-        viewModelHolder.markSelectedNode(nodeList, event.getNodeId())
+        viewModelHolder.markSelectedNode(nodeList, event.id)
     }
 
     // Ends a connected session after a random duration
@@ -198,7 +200,7 @@ class MainActivity : BaseActivityVM() {
         // Cleared on every start so the server screen can open again after the next connect.
         serverNavigated = false
         // The rating prompt appears only when exactly three activities are counted.
-        if (AppContext.getActivityCount() == 3) {
+        if (AppContext.activityCount == 3) {
             showRatingDialog()
         }
         showNativeAd()
@@ -388,7 +390,7 @@ class MainActivity : BaseActivityVM() {
     fun onConnectSuccess() {
         connectStartTime = System.currentTimeMillis()
         totalTraffic = 0
-        viewModelHolder.fetchSpeed()
+        viewModelHolder.getSpeed()
         setStatusText(R.string.connected, R.color.color_169554)
         iv_connect_status.setImageResource(R.drawable.connection_success)
         iv_connect_status.visibility = View.VISIBLE
@@ -398,7 +400,7 @@ class MainActivity : BaseActivityVM() {
         iv_connect_loading.stopLoading()
         ll_connected.visibility = View.VISIBLE
         resetDurationText()
-        viewModelHolder.fetchIpPosition()
+        viewModelHolder.getIpPosition()
         // Picks 5 to 14 minutes, since the upper bound is exclusive. For example, 5 * 60 * 1000 =
         // 300000 ms.
         iv_connect_status.postDelayed(connectTimeoutRunnable, (Random.nextInt(5, 15) * 60 * 1000).toLong());
@@ -455,7 +457,7 @@ class MainActivity : BaseActivityVM() {
                 reconnectFlag = 0
                 this.setDisconnectedUi()
                 viewModelHolder.disconnectVpn()
-                viewModelHolder.fetchIpPosition()
+                viewModelHolder.getIpPosition()
             }
             VConnectState.DISCONNECTING -> {
                 reconnectFlag = 0
@@ -473,10 +475,10 @@ class MainActivity : BaseActivityVM() {
     private fun showRatingDialog() {
         // Shown only while the "rate" preference is 0. A score of 4 or more opens the store page,
         // and any lower score only shows a toast.
-        if (AppPrefs.getInstance().get(this, "rate", 0) == 0
+        if (AppPrefs.instance.get(this, "rate", 0) == 0
         ) {
             rateDialogHolder.show()
-            rateDialogHolder.setListener(object : ScoreDialog.ScoreListener {
+            rateDialogHolder.listener = object : ScoreDialog.ScoreListener {
                 override fun onScoreSelected(score: Int) {
                     if (score >= 4) {
                         val uri = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
@@ -486,7 +488,7 @@ class MainActivity : BaseActivityVM() {
                         ToastHelper.getInstance(applicationContext).showText(getString(R.string.score_success))
                     }
                 }
-            })
+            }
         }
     }
 
@@ -614,7 +616,7 @@ class MainActivity : BaseActivityVM() {
     }
 
     private fun observeRefreshEvent() {
-        viewModelHolder.getSpeed().observe(this, PairObserver)
+        viewModelHolder.getSpeedData().observe(this, PairObserver)
     }
 
     private fun observeNodeList() {
@@ -632,13 +634,13 @@ class MainActivity : BaseActivityVM() {
     }
 
     private fun observeUserInfo() {
-        viewModelHolder.getUserInfo().observe(this, object : Observer<UserInfo?> {
+        viewModelHolder.getUserInfoData().observe(this, object : Observer<UserInfo?> {
             override fun onChanged(t: UserInfo?) {
                 userInfo = t
                 // A null user leaves the stored VIP flag unchanged. Any nonzero vip value is
                 // stored as true.
                 if (userInfo != null) {
-                    AppPrefs.getInstance().put(applicationContext, "KEY_IS_VIP", userInfo?.vip != 0)
+                    AppPrefs.instance.put(applicationContext, "KEY_IS_VIP", userInfo?.vip != 0)
                 }
             }
         })
@@ -668,7 +670,7 @@ class MainActivity : BaseActivityVM() {
                 Log.e("native", "replace")
             }
             nativeAd = ad
-            nativeLayout.setStyles(f.e.b.a.a.a())
+            nativeLayout.setStyles(NativeTemplateStyle())
             nativeLayout.setNativeAd(ad);
             nativeLayout.setVisibility(View.VISIBLE)
         }

@@ -27,8 +27,7 @@ class MoreNodeActivity  : BaseActivityVM() {
 
     private var adapter: NodeInfoAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_more_server
+    override fun getLayoutId(): Int = R.layout.activity_more_server
 
     override fun initView() {
 
@@ -39,7 +38,7 @@ class MoreNodeActivity  : BaseActivityVM() {
         }
         // adapter is created in initData, which BaseActivityVM calls before initView. With the
         // reverse order it would be null here, and no click listener would be attached.
-        adapter?.i0 { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             EventBus.getDefault().post(NodePageFinishEvent())
             val item = nodes[position]
             EventBus.getDefault().post(

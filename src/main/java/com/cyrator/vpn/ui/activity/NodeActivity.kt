@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView
 import com.luckyapp.vpn.R
 import com.cyrator.vpn.base.BaseActivityVM
 import com.valtavo.sdk.net.CountryNode
-import app.vpn.core.ResIds
+import com.luckyapp.vpn.R.id as ResIds
 import f.i.a.adapter.TabPagerAdapter
 import app.ads.BannerAdManager
 import app.ads.InterstitialAdManager
@@ -73,7 +73,7 @@ class NodeActivity : BaseActivityVM() {
     override fun initView() {
         super.initView()
         findViewById<ImageView>(ResIds.iv_back).setOnClickListener(backClickListener)
-        getViewModel().freeNodes.observe(this, object : Observer<List<CountryNode>> {
+        getViewModel().getFreeNodes().observe(this, object : Observer<List<CountryNode>> {
             override fun onChanged(list: List<CountryNode>) {
                 // Empty lists are skipped, so the fragment keeps its previous nodes instead of
                 // being cleared.
@@ -87,14 +87,14 @@ class NodeActivity : BaseActivityVM() {
     override fun initData() {
         super.initData()
 
-        InterstitialAdManager.get().loadInterstitial()
+        InterstitialAdManager.getInstance().loadInterstitial()
         // The loading layout stays visible until this callback runs, because the callback is what
         // attaches the banner and reveals the content.
-        BannerAdManager.get().loadBanner() {
+        BannerAdManager.getInstance().loadBanner() {
             showNativeAd()
             showContent()
         }
-        NativeAdManager.get().loadNativeAd()
+        NativeAdManager.getInstance().loadNativeAd()
 
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -133,7 +133,7 @@ class NodeActivity : BaseActivityVM() {
     private fun showInterstitialAd() {
         // The interstitial is shown only when the running package name equals this hardcoded id.
         if ("com.luckyapp.vpn" == packageName) {
-            InterstitialAdManager.get().showInterstitial(this)
+            InterstitialAdManager.getInstance().showInterstitial(this)
         }
     }
 
@@ -141,7 +141,7 @@ class NodeActivity : BaseActivityVM() {
         // If no ad view is available, nothing is attached and the native layout keeps its current
         // visibility. The ad is detached from any previous parent first, because a view that
         // already has a parent cannot be added to another.
-        BannerAdManager.get().pollAdView()?.let {
+        BannerAdManager.getInstance().pollAdView()?.let {
             adView = it
             (adView?.parent as? ViewGroup)?.removeAllViews()
             findViewById<LinearLayout>(ResIds.nativeLayout).addView(adView)

@@ -9,7 +9,7 @@ import com.luckyapp.vpn.R
 import com.cyrator.vpn.base.BaseActivity
 import com.cyrator.vpn.ui.widget.PayItemView
 import com.cyrator.vpn.ui.widget.PremiumItemView
-import app.vpn.core.ResIds
+import com.luckyapp.vpn.R.id as ResIds
 import f.i.a.adapter.PayItemPagerAdapter
 import f.i.a.base.BaseView
 import f.i.a.click.DebouncedClickListener
@@ -75,8 +75,8 @@ class PayActivity : BaseActivity<PremiumPresenter>(), BaseView {
     override fun initView() {
         super.initView()
         // The presenter is created and attached before the pay items are built.
-        setPresenter(PremiumPresenter(this))
-        getPresenter()?.attachView(this)
+        presenter = PremiumPresenter(this)
+        presenter?.attachView(this)
 
         buildPayItems()
     }
@@ -102,23 +102,23 @@ class PayActivity : BaseActivity<PremiumPresenter>(), BaseView {
                 // them selected.
                 R.id.piv_week -> {
 
-                    findViewById<PremiumItemView>(ResIds.piv_week).isSelect = true
-                    findViewById<PremiumItemView>(ResIds.piv_month).isSelect = false
-                    findViewById<PremiumItemView>(ResIds.piv_year).isSelect = false
+                    findViewById<PremiumItemView>(ResIds.piv_week).setSelect(true)
+                    findViewById<PremiumItemView>(ResIds.piv_month).setSelect(false)
+                    findViewById<PremiumItemView>(ResIds.piv_year).setSelect(false)
 
                 }
                 R.id.piv_month -> {
 
-                    findViewById<PremiumItemView>(ResIds.piv_week).isSelect = false
-                    findViewById<PremiumItemView>(ResIds.piv_month).isSelect = true
-                    findViewById<PremiumItemView>(ResIds.piv_year).isSelect = false
+                    findViewById<PremiumItemView>(ResIds.piv_week).setSelect(false)
+                    findViewById<PremiumItemView>(ResIds.piv_month).setSelect(true)
+                    findViewById<PremiumItemView>(ResIds.piv_year).setSelect(false)
 
                 }
                 R.id.piv_year -> {
 
-                    findViewById<PremiumItemView>(ResIds.piv_week).isSelect = false
-                    findViewById<PremiumItemView>(ResIds.piv_month).isSelect = false
-                    findViewById<PremiumItemView>(ResIds.piv_year).isSelect = true
+                    findViewById<PremiumItemView>(ResIds.piv_week).setSelect(false)
+                    findViewById<PremiumItemView>(ResIds.piv_month).setSelect(false)
+                    findViewById<PremiumItemView>(ResIds.piv_year).setSelect(true)
 
                 }
                 R.id.iv_back -> {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.luckyapp.vpn.R
-import app.vpn.core.ResIds
+import com.luckyapp.vpn.R.id as ResIds
 
 class PaySuccessActivity : AppCompatActivity() {
 

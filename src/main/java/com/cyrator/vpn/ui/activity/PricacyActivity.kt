@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.luckyapp.vpn.R
-import app.vpn.core.ResIds
+import com.luckyapp.vpn.R.id as ResIds
 
 class PricacyActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

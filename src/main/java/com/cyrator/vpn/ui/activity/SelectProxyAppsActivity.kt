@@ -10,18 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.luckyapp.vpn.R
 import com.cyrator.vpn.base.BaseActivityVM
-import f.b.a.a.a.c.d_2
-import app.vpn.core.ResIds
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.luckyapp.vpn.R.id as ResIds
 import f.i.a.adapter.AppListAdapter
 import f.i.a.click.DebouncedClickListener
-import app.vpn.proxy.AppProxyViewModel
+import app.vpn.proxy.ProxyViewModel
 import app.event.AppInfo
 import app.util.AppPrefs
 
 class SelectProxyAppsActivity : BaseActivityVM() {
 
-    private val viewModelLazy: AppProxyViewModel by lazy {
-        ViewModelProvider(this).get(AppProxyViewModel::class.java)
+    private val viewModelLazy: ProxyViewModel by lazy {
+        ViewModelProvider(this).get(ProxyViewModel::class.java)
     }
 
     /**
@@ -41,39 +42,39 @@ class SelectProxyAppsActivity : BaseActivityVM() {
 
     override fun initExtras() {
         super.initExtras()
-        getViewModel().loadApps()
+        getViewModel().getApps()
     }
 
     override fun initView() {
         super.initView()
         findViewById<CheckBox>(ResIds.cb_all_check_status).setOnClickListener(clickListener)
         findViewById<ImageView>(ResIds.iv_back).setOnClickListener(clickListener)
-        adapter.z(R.id.cb_check_status)
-        adapter.i0(object : d_2 {
-            override fun a(
-                baseQuickAdapter: f.b.a.a.a.a<*, *>,
+        adapter.addChildClickViewIds(R.id.cb_check_status)
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
+                baseQuickAdapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
                 // Flips one item, then passes the whole list to removeApps. The saved all-selected
                 // flag is written back unchanged; only the header checkbox changes it.
                 proxyApps[position].isSelected = !proxyApps[position].isSelected
-                adapter.k(position)
-                getViewModel().removeApps(proxyApps)
-                AppPrefs.getInstance().put(
+                adapter.notifyItemChanged(position)
+                getViewModel().remove(proxyApps)
+                AppPrefs.instance.put(
                     applicationContext,
                     "KEY_PROXY_ALL_IS_SELECT",
                     allSelected
                 )
             }
         })
-        getViewModel().apps.observe(this, object : Observer<List<AppInfo>> {
+        getViewModel().appsLiveData.observe(this, object : Observer<List<AppInfo>> {
             override fun onChanged(list: List<AppInfo>) {
                 // The list is cleared and refilled rather than replaced, keeping the instance
                 // shared with the adapter.
                 proxyApps.clear()
                 proxyApps.addAll(list)
-                adapter.e0(proxyApps)
+                adapter.setNewData(proxyApps)
             }
         })
     }
@@ -81,7 +82,7 @@ class SelectProxyAppsActivity : BaseActivityVM() {
     override fun initData() {
         super.initData()
         // Defaults to true when the key has never been saved.
-        allSelected = AppPrefs.getInstance().get(
+        allSelected = AppPrefs.instance.get(
             applicationContext,
             "KEY_PROXY_ALL_IS_SELECT",
             true
@@ -112,9 +113,9 @@ class SelectProxyAppsActivity : BaseActivityVM() {
                     for (app in proxyApps) {
                         app.isSelected = allSelected
                     }
-                    adapter.j()
-                    getViewModel().removeApps(proxyApps)
-                    AppPrefs.getInstance().put(
+                    adapter.notifyDataSetChanged()
+                    getViewModel().remove(proxyApps)
+                    AppPrefs.instance.put(
                         applicationContext,
                         "KEY_PROXY_ALL_IS_SELECT",
                         allSelected
@@ -139,5 +140,5 @@ class SelectProxyAppsActivity : BaseActivityVM() {
         finish()
     }
 
-    private fun getViewModel(): AppProxyViewModel = viewModelLazy
+    private fun getViewModel(): ProxyViewModel = viewModelLazy
 }

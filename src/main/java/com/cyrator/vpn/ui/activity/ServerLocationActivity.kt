@@ -8,6 +8,7 @@ import app.ads.NativeAdManager
 import app.util.setCountryFlag
 import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.luckyapp.vpn.R
 import com.cyrator.vpn.base.BaseActivityVM
 import com.cyrator.vpn.ui.widget.DrawableTextView
@@ -27,7 +28,7 @@ class ServerLocationActivity : BaseActivityVM() {
         }
     }
     private var startTime: Long = 0
-    private var nativeAd: f.e.b.c.a.a0.a? = null
+    private var nativeAd: NativeAd? = null
     private var viewCache: HashMap<Int, View?>? = null
 
     override fun getLayoutId(): Int = R.layout.activity_server_location
@@ -39,7 +40,7 @@ class ServerLocationActivity : BaseActivityVM() {
         // Without a "time" extra the elapsed clock starts from now, so it first shows 00:00:00.
         startTime = intent.getLongExtra("time", System.currentTimeMillis())
         val iv_country = getViewCached(R.id.iv_country) as CircleImageView
-        iv_country.setCountryFlag(country)
+        iv_country.setCountryFlag(country.orEmpty())
         val tv_ip = getViewCached(R.id.tv_ip) as DrawableTextView
         tv_ip.text = ip
         val tv_country = getViewCached(R.id.tv_country) as TextView
@@ -117,7 +118,7 @@ class ServerLocationActivity : BaseActivityVM() {
 
     private fun showNativeAd() {
         // With no ad available the layout keeps the visibility set in XML.
-        val adItem = NativeAdManager.instance.pollNativeAd()
+        val adItem = NativeAdManager.getInstance().pollNativeAd()
         if (adItem != null) {
             // Held so onDestroy can reach it.
             nativeAd = adItem

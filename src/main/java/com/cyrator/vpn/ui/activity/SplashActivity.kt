@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import androidx.lifecycle.ViewModelProvider
 import app.ads.NativeAdManager
 import app.ads.SplashAdManager
-import app.core.node.NodeListHelper
+import app.vpn.node.NodeListCache
 import app.util.getLong2
 import app.util.isSameDayAsNow
 import app.util.putInt2
@@ -32,21 +32,21 @@ class SplashActivity : BaseActivityVM() {
         super.initData()
 
         // Daily reset: if the stored AD_TIME is not today, stamp now and zero AD_CLICK_COUNT.
-        val time = getLong2(this, "AD_TIME", 0L)
-        if (!time.isSameDayAsNow()) {
-            putLong2(this, "AD_TIME", System.currentTimeMillis())
-            putInt2(this, "AD_CLICK_COUNT", 0)
+        val time = getLong2("AD_TIME", 0L)
+        if (!isSameDayAsNow(time)) {
+            putLong2("AD_TIME", System.currentTimeMillis())
+            putInt2("AD_CLICK_COUNT", 0)
         }
 
         viewModel.fetchAdInfo {
             runOnUiThread {
-                if (AppContext.appInstance.config.adPercent > 0) {
+                if (AppContext.instance.config.proportion > 0) {
                     loadNativeAd()
-                    val percent = AppContext.appInstance.config.adPercent
+                    val percent = AppContext.instance.config.proportion
                     // Gives 0..99; with <=, a percent of 30 matches 31 of 100 values.
                     val random = (kotlin.random.Random.nextDouble() * 100).toInt()
                     if (random <= percent) {
-                        SplashAdManager.instance.loadAppOpenAd {
+                        SplashAdManager.getInstance().loadAppOpenAd {
                             showInterstitial()
                         }
                     } else {
@@ -54,19 +54,21 @@ class SplashActivity : BaseActivityVM() {
                         navigateToMain()
                     }
                 } else {
+                    // No native ad is loaded on this path, so it counts as ready.
                     isTimeout = true
+                    isAdReady = true
                     navigateToMain()
                 }
             }
         }
-        // nodeList3 is checked straight after the server load; when null the bundled defaults are
+        // nodeList is checked straight after the server load; when null the bundled defaults are
         // used and any failure there is ignored.
-        NodeListHelper.getInstance().loadNodesFromServer();
-        val server = NodeListHelper.getInstance().nodeList3
+        NodeListCache.getInstance().loadNodesFromServer();
+        val server = NodeListCache.getInstance().nodeList
         if (server == null) {
             Log.e("info", "use default data");
             try {
-                NodeListHelper.getInstance().fetchDefaultNodes();
+                NodeListCache.getInstance().fetchDefaultNodes();
             } catch (_: Exception) {
             }
         } else {
@@ -75,14 +77,14 @@ class SplashActivity : BaseActivityVM() {
     }
 
     private fun loadNativeAd() {
-        NativeAdManager.instance.loadNativeAd {
+        NativeAdManager.getInstance().loadNativeAd {
             isAdReady = true
             navigateToMain()
         }
     }
 
     private fun showInterstitial() {
-        SplashAdManager.instance.showAppOpenAd {
+        SplashAdManager.getInstance().showAppOpenAd {
             isTimeout = true
             navigateToMain()
         }
@@ -94,7 +96,7 @@ class SplashActivity : BaseActivityVM() {
         // launch.
         if (isTimeout && isAdReady) {
             isTimeout = false
-            startActivityWithParams(MainActivity::class.java, "START_SPLASH" to 1)
+            startActivityWithParams(this, MainActivity::class.java, "START_SPLASH" to 1)
             finish()
         }
     }

@@ -1,8 +1,0 @@
-package app.event;
-
-/**
- * Declares no fields or methods, so it carries no state or behavior.
- */
-public class EmptyPlaceholderG {
-
-}

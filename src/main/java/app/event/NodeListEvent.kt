@@ -1,0 +1,11 @@
+package app.event
+
+class NodeListEvent {
+    /**
+     * Never returns a string; callers always get NullPointerException.
+     */
+    fun describe(): String {
+        // Always throws
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,3 @@
+package app.vpn.core.data.bean
+
+class PayPageClosedEvent

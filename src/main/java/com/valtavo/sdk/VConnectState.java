@@ -1,0 +1,5 @@
+package com.valtavo.sdk;
+
+public enum VConnectState {
+    INIT, CONNECTING, RECONNECTING, CONNECT, DISCONNECTING, DISCONNECT, DISCONNECT_NOT_SERVICE
+}

@@ -1,0 +1,5 @@
+package com.valtavo.sdk;
+
+public interface VpnConnectResult {
+    void onResult(VConnectState state);
+}

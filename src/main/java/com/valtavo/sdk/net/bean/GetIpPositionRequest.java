@@ -1,0 +1,4 @@
+package com.valtavo.sdk.net.bean;
+
+public class GetIpPositionRequest extends BaseRequest {
+}

@@ -1,0 +1,6 @@
+package com.valtavo.sdk.net.bean;
+
+public class GetNodeListRequest extends BaseRequest {
+    public int apiVersion;
+    public String lang;
+}

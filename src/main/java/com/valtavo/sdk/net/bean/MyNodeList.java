@@ -1,0 +1,8 @@
+package com.valtavo.sdk.net.bean;
+
+import java.util.List;
+
+public class MyNodeList {
+    public List<NodeInfo> nodes;
+    public NodeInfo recommend;
+}

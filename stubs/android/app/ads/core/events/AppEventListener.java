@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's internals: compile-only, no job runs this code.
+package app.ads.core.events;
+
+public interface AppEventListener {
+}

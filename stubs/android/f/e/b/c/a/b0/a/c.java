@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's internals: compile-only, no job runs this code.
+package f.e.b.c.a.b0.a;
+
+public class c implements f.e.b.c.e.a.hl2 {
+    public c(Object a, Object b) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's internals: compile-only, no job runs this code.
+package f.e.b.c.a.x.a;
+
+public class s {
+}
