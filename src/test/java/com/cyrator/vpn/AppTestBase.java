@@ -12,10 +12,15 @@ import com.valtavo.sdk.VConnectState;
 import com.valtavo.sdk.VpnHelper;
 import com.valtavo.sdk.net.VpnNetInterface;
 
+import java.net.URI;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+
+import stubserver.StubServer;
 
 import vpn.engine.core.base.VpnState;
 
@@ -24,6 +29,27 @@ import vpn.engine.core.base.VpnState;
  * they are cleared after each one as a new process would have them.
  */
 public abstract class AppTestBase {
+    static final Path STUB_DIR = Paths.get("target/stub-server");
+
+    static {
+        // The stand-in servers' certificate is made for this machine once; the app trusts it
+        // through the JVM's trust-store setting, read when the first TLS client is built.
+        try {
+            StubServer server = StubServer.start(0, 0, STUB_DIR);
+            server.stop();
+            System.setProperty("javax.net.ssl.trustStore", server.truststore().toString());
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** Starts the stand-in servers on the ports the app is pointed at (vpn.api.url, vpn.adconfig.url). */
+    public static StubServer startServer() throws Exception {
+        return StubServer.start(URI.create(System.getProperty("vpn.api.url")).getPort(),
+                URI.create(System.getProperty("vpn.adconfig.url")).getPort(), STUB_DIR);
+    }
 
     /** Runs the main looper until cond holds; background answers arrive through it. */
     public static void idleUntil(BooleanSupplier cond) {

@@ -14,7 +14,6 @@ import com.cyrator.vpn.ui.activity.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +34,7 @@ public class StartApp extends AppTestBase {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(18443, 18080, Paths.get("target/stub-server"));
-        System.setProperty("javax.net.ssl.trustStore", server.truststore().toString());
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        StubServer server = startServer();
         try {
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             show(splash);
