@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.user.UserInfoHolder;
+
 import com.cyrator.vpn.ui.activity.SplashActivity;
 
 import java.io.File;
@@ -43,8 +45,9 @@ public class StartApp extends AppTestBase {
             Activity main = Robolectric.buildActivity(
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
                     .setup().get();
-            Thread.sleep(2000);
-            idleUntil(() -> true);
+            idleUntil(() -> UserInfoHolder.getInstance().getUserInfo().token != null);
+            System.out.println("login: user " + UserInfoHolder.getInstance().getUserInfo().getId()
+                    + ", country " + UserInfoHolder.getInstance().getUserInfo().country);
             show(main);
         } finally {
             server.stop();
