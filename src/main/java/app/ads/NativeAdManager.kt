@@ -68,9 +68,10 @@ class NativeAdManager {
 
 				override fun onAdFailedToLoad(error: LoadAdError) {
 					super.onAdFailedToLoad(error)
-					// A failure counts toward the two-failure limit; the callback is not invoked
-					// here.
+					// A failure counts toward the two-failure limit; the callback still runs so
+					// callers go on.
 					failCount++
+					callback?.invoke()
 					Log.e("native", "onAdFailedToLoad")
 				}
 
