@@ -3,6 +3,11 @@ package com.cyrator.vpn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,23 +17,33 @@ import android.widget.TextView;
 
 import app.user.UserInfoHolder;
 
+import com.cyrator.vpn.ui.activity.ServerLocationActivity;
 import com.cyrator.vpn.ui.activity.SplashActivity;
+import com.luckyapp.vpn.R;
+
+import de.blinkt.openvpn.LaunchVPN;
+import de.blinkt.openvpn.core.OpenVPNService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
 /**
  * The start: runs the app in Robolectric from its launcher, against the stand-in servers of
  * stubs/server on this machine, prints what each screen shows and saves a screenshot of it in
- * target/screens. Run by the README's start command; not part of the test suite.
+ * target/screens. Run by the README's start command; not part of the test suite. The setting
+ * start.open (comma-separated) goes on from the main screen: "connect" taps connect and shows the
+ * server location screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +57,11 @@ public class StartApp extends AppTestBase {
             show(splash);
             idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
             Intent intent = shadowOf(splash).getNextStartedActivity();
+            // The system's part for the OpenVPN engine stand-in: its service answers the bind that
+            // MainActivity makes when it starts.
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OpenVPNService.class),
+                    Robolectric.buildService(OpenVPNService.class).create().get().onBind(null));
             Activity main = Robolectric.buildActivity(
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
                     .setup().get();
@@ -49,10 +69,43 @@ public class StartApp extends AppTestBase {
             System.out.println("login: user " + UserInfoHolder.getInstance().getUserInfo().getId()
                     + ", country " + UserInfoHolder.getInstance().getUserInfo().country);
             show(main);
+            for (String step : System.getProperty("start.open", "").split(",")) {
+                if (step.equals("connect")) connect(app, main);
+            }
         } finally {
             server.stop();
         }
     }
+
+    /** Taps connect, does the system's part (LaunchVPN and the service it starts), shows the server screen. */
+    static void connect(Application app, Activity main) throws Exception {
+        shadowOf(app).clearStartedServices();
+        // Robolectric's networks (mobile connected, wifi not) lack the type names VpnHelper reads.
+        for (NetworkInfo n : main.getSystemService(ConnectivityManager.class).getAllNetworkInfo()) {
+            ReflectionHelpers.setField(n, "mTypeName", n.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
+        main.findViewById(R.id.rl_connect_status).performClick();
+        idleUntil(() -> true);
+        if (shadowOf(main).peekNextStartedActivity() == null) {
+            // The first tap after the splash may take the app's own "server busy" path; tap again.
+            show(main);
+            Thread.sleep(600); // the button ignores taps within 500 ms
+            main.findViewById(R.id.rl_connect_status).performClick();
+            idleUntil(() -> true);
+        }
+        show(main);
+        Robolectric.buildActivity(LaunchVPN.class, shadowOf(main).getNextStartedActivity()).create();
+        Robolectric.buildService(OpenVPNService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // CONNECTED after 1 s, then traffic
+        Activity location = Robolectric.buildActivity(ServerLocationActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Thread.sleep(2000); // the screens' clocks read the wall clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        show(main);
+        show(location);
+    }
+
+    static int shots;
 
     static void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
@@ -63,7 +116,7 @@ public class StartApp extends AppTestBase {
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + activity.getClass().getSimpleName() + ".png");
+        File file = new File(String.format("target/screens/%02d-%s.png", ++shots, activity.getClass().getSimpleName()));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
