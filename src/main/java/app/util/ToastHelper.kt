@@ -7,7 +7,7 @@ class ToastHelper private constructor(private val context: Context) {
     /**
      * One Toast is reused, so each call replaces the shown text.
      */
-    private val toast: Toast = Toast.makeText(context, null, Toast.LENGTH_SHORT)
+    private val toast: Toast = Toast.makeText(context, "", Toast.LENGTH_SHORT)
 
     fun showText(txt: String) {
         toast.setText(txt)

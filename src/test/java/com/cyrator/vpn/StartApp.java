@@ -22,11 +22,15 @@ import com.cyrator.vpn.ui.activity.SplashActivity;
 import com.luckyapp.vpn.R;
 
 import de.blinkt.openvpn.LaunchVPN;
+
+import f.i.a.click.DebouncedClickListener;
 import de.blinkt.openvpn.core.OpenVPNService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +47,8 @@ import stubserver.StubServer;
  * stubs/server on this machine, prints what each screen shows and saves a screenshot of it in
  * target/screens. Run by the README's start command; not part of the test suite. The setting
  * start.open (comma-separated) goes on from the main screen: "connect" taps connect and shows the
- * server location screen.
+ * server location screen; a screen's class name opens that screen, through Main's control where
+ * Main has one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +76,7 @@ public class StartApp extends AppTestBase {
             show(main);
             for (String step : System.getProperty("start.open", "").split(",")) {
                 if (step.equals("connect")) connect(app, main);
+                else if (!step.isEmpty()) open(main, step.trim());
             }
         } finally {
             server.stop();
@@ -103,6 +109,28 @@ public class StartApp extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         show(main);
         show(location);
+    }
+
+    /** Main's control for each screen it opens; the others start as the system would start them. */
+    static final Map<String, String> CONTROLS = Map.of("NodeActivity", "rl_proxy_select", "PayActivity", "rl_container",
+            "MyAccountActivity", "ll_account", "SelectProxyAppsActivity", "ll_select_proxy", "FAQActivity", "ll_faq");
+
+    @SuppressWarnings("unchecked")
+    static void open(Activity main, String name) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName("com.cyrator.vpn.ui.activity." + name);
+        Intent intent = new Intent(main, cls);
+        String control = CONTROLS.get(name);
+        if (control != null) {
+            Field last = DebouncedClickListener.class.getDeclaredField("lastClickTime"); // the app's 500 ms tap guard
+            last.setAccessible(true);
+            last.set(null, Long.MIN_VALUE);
+            main.findViewById(main.getResources().getIdentifier(control, "id", main.getPackageName())).performClick();
+            intent = shadowOf(main).getNextStartedActivity();
+        }
+        Activity screen = Robolectric.buildActivity(cls, intent).setup().get();
+        Thread.sleep(500); // lists filled in the background (installed apps)
+        idleUntil(() -> true);
+        show(screen);
     }
 
     static int shots;
