@@ -2,6 +2,9 @@ package com.cyrator.vpn;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import app.net.AppConfig;
@@ -12,6 +15,8 @@ import com.valtavo.sdk.VConnectState;
 import com.valtavo.sdk.VpnHelper;
 import com.valtavo.sdk.net.VpnNetInterface;
 
+import f.i.a.click.DebouncedClickListener;
+
 import java.net.URI;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -19,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -64,6 +70,18 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The system's part: Robolectric's networks lack the type names VpnHelper reads. */
+    public static void nameNetworks(Context context) {
+        for (NetworkInfo n : context.getSystemService(ConnectivityManager.class).getAllNetworkInfo()) {
+            ReflectionHelpers.setField(n, "mTypeName", n.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
+    }
+
+    /** Clears the app's tap guard (500 ms between any two taps, on the wall clock). */
+    public static void clearTapGuard() {
+        ReflectionHelpers.setStaticField(DebouncedClickListener.class, "lastClickTime", Long.MIN_VALUE);
     }
 
     @After

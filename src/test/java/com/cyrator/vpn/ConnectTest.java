@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -88,18 +85,15 @@ public class ConnectTest extends AppTestBase {
         main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("START_SPLASH", 0)).setup().get();
         shadowOf(app).clearStartedServices();
-        // Robolectric's networks (mobile connected, wifi not) lack the type names VpnHelper reads.
-        for (NetworkInfo n : main.getSystemService(ConnectivityManager.class).getAllNetworkInfo()) {
-            ReflectionHelpers.setField(n, "mTypeName", n.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-        }
+        nameNetworks(main);
         idleUntil(() -> text(main, R.id.tv_country).equals("US Los Angeles")
                 && UserInfoHolder.getInstance().getUserInfo().token != null && VpnHelper.getInstance().mService != null);
         EventBus.getDefault().post(new NodeSelectEvent(203, "198.51.100.53", 1194));
         assertEquals("DE Berlin", text(main, R.id.tv_country));
     }
 
-    private void tap() throws InterruptedException {
-        Thread.sleep(510); // past the button's 500 ms debounce, which reads the wall clock
+    private void tap() {
+        clearTapGuard();
         main.findViewById(R.id.rl_connect_status).performClick();
         idleFor(0);
     }

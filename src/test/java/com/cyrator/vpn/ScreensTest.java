@@ -33,7 +33,6 @@ import com.cyrator.vpn.ui.activity.*;
 import com.luckyapp.vpn.R;
 import com.valtavo.sdk.VpnHelper;
 
-import f.i.a.click.DebouncedClickListener;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -70,9 +69,7 @@ public class ScreensTest extends AppTestBase {
 
     /** A tap; the app's debounce (500 ms between any two taps) is cleared first. */
     static void click(View v) throws Exception {
-        java.lang.reflect.Field last = DebouncedClickListener.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, Long.MIN_VALUE);
+        clearTapGuard();
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,12 +21,10 @@ import com.luckyapp.vpn.R;
 
 import de.blinkt.openvpn.LaunchVPN;
 
-import f.i.a.click.DebouncedClickListener;
 import de.blinkt.openvpn.core.OpenVPNService;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -38,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -86,16 +81,13 @@ public class StartApp extends AppTestBase {
     /** Taps connect, does the system's part (LaunchVPN and the service it starts), shows the server screen. */
     static void connect(Application app, Activity main) throws Exception {
         shadowOf(app).clearStartedServices();
-        // Robolectric's networks (mobile connected, wifi not) lack the type names VpnHelper reads.
-        for (NetworkInfo n : main.getSystemService(ConnectivityManager.class).getAllNetworkInfo()) {
-            ReflectionHelpers.setField(n, "mTypeName", n.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-        }
+        nameNetworks(main);
         main.findViewById(R.id.rl_connect_status).performClick();
         idleUntil(() -> true);
         if (shadowOf(main).peekNextStartedActivity() == null) {
             // The first tap after the splash may take the app's own "server busy" path; tap again.
             show(main);
-            Thread.sleep(600); // the button ignores taps within 500 ms
+            clearTapGuard();
             main.findViewById(R.id.rl_connect_status).performClick();
             idleUntil(() -> true);
         }
@@ -121,9 +113,7 @@ public class StartApp extends AppTestBase {
         Intent intent = new Intent(main, cls);
         String control = CONTROLS.get(name);
         if (control != null) {
-            Field last = DebouncedClickListener.class.getDeclaredField("lastClickTime"); // the app's 500 ms tap guard
-            last.setAccessible(true);
-            last.set(null, Long.MIN_VALUE);
+            clearTapGuard();
             main.findViewById(main.getResources().getIdentifier(control, "id", main.getPackageName())).performClick();
             intent = shadowOf(main).getNextStartedActivity();
         }

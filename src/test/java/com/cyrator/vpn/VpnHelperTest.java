@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.cyrator.vpn.app.AppContext;
 import com.cyrator.vpn.ui.activity.AboutUsActivity;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /** VpnHelper's public calls that no screen makes: the test connect and the proxied apps. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +31,7 @@ public class VpnHelperTest extends AppTestBase {
     public void testConnectStartsTheTunnelWithTheBundledTestConfig() {
         Activity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         VpnHelper.mVpnActivity = activity;
-        // Robolectric's networks lack the type names VpnHelper reads.
-        for (NetworkInfo n : activity.getSystemService(ConnectivityManager.class).getAllNetworkInfo()) {
-            ReflectionHelpers.setField(n, "mTypeName", n.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-        }
+        nameNetworks(activity);
         List<VConnectState> states = new ArrayList<>();
         VpnHelper.getInstance().connectVPNTest(7, states::add);
         assertEquals(Collections.singletonList(VConnectState.CONNECTING), states);
