@@ -46,7 +46,7 @@ class InterstitialAdManager {
 		// Requires showAd equal to 1, unlike banner and native loads, which accept any nonzero
 		// value. Skipped loads report true.
 		if (AppContext.instance.installedFromStore && failCount < 2 && adQueue.isEmpty() && adConfig.showAd == 1) {
-			// A second call before the first load finishes replaces this callback.
+			// Each request keeps the callback of the call that made it.
 			loadCallback = callback
 			val randomIndex = Random.nextInt(0, adUnitIds.size)
 			val adUnitId = if (randomIndex < adUnitIds.size) {
@@ -65,13 +65,14 @@ class InterstitialAdManager {
 		if (adQueue.isNotEmpty()) {
 			return
 		}
+		val callback = loadCallback
 		val adRequest = AdRequest.Builder().build()
 		InterstitialAd.load(AppContext.instance, adUnitId, adRequest, object : InterstitialAdLoadCallback() {
 
 			override fun onAdFailedToLoad(p0: LoadAdError) {
 				super.onAdFailedToLoad(p0)
 				failCount++
-				loadCallback?.invoke(false)
+				callback?.invoke(false)
 				// Cleared after one call so the callback fires once per load.
 				loadCallback = null
 			}
@@ -80,7 +81,7 @@ class InterstitialAdManager {
 				super.onAdLoaded(p0)
 				failCount = 0
 				adQueue.add(p0)
-				loadCallback?.invoke(true)
+				callback?.invoke(true)
 				loadCallback = null
 			}
 		})

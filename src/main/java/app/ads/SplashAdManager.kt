@@ -72,7 +72,8 @@ class SplashAdManager : Application.ActivityLifecycleCallbacks {
 				}
 
 				override fun onAdFailedToShowFullScreenContent(adError: AdError) { // 显示失败
-					// The ad stays held after a failed show, so no new one is loaded.
+					// An ad that failed to show is dropped too, so a new one can be loaded.
+					appOpenAd = null
 					callback?.invoke()
 				}
 
@@ -80,15 +81,15 @@ class SplashAdManager : Application.ActivityLifecycleCallbacks {
 				}
 			}
 			appOpenAd?.setFullScreenContentCallback(fullScreenContentCallback)
-			// Without a tracked activity, nothing is shown and no callback is made.
-			currentActivity?.let { appOpenAd?.show(it) }
+			// Without a tracked activity, nothing is shown and the caller goes on at once.
+			currentActivity?.let { appOpenAd?.show(it) } ?: callback?.invoke()
 		} else {
 			callback?.invoke()
 		}
 	}
 
 	/**
-	 * Tracks the latest started or resumed activity for showing the ad; any destroyed activity
+	 * Tracks the latest started or resumed activity for showing the ad; destroying that activity
 	 * clears it.
 	 */
 	override fun onActivityStarted(activity: Activity) {
@@ -100,7 +101,7 @@ class SplashAdManager : Application.ActivityLifecycleCallbacks {
 	}
 
 	override fun onActivityDestroyed(activity: Activity) {
-		currentActivity = null
+		if (currentActivity === activity) currentActivity = null
 	}
 
 	override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

@@ -1,8 +1,10 @@
 package com.cyrator.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,10 +17,16 @@ import app.config.AdInfo;
 import com.cyrator.vpn.app.AppContext;
 import com.cyrator.vpn.ui.activity.MainActivity;
 import com.cyrator.vpn.ui.activity.SplashActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -26,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -76,6 +86,53 @@ public class AdsTest extends AppTestBase {
         gates(m, 0, 1, () -> m.loadAppOpenAd(this::count), false);
         m.showAppOpenAd(this::count);
         assertEquals(6, calls); // no ad held: the show calls back at once
+    }
+
+    @Test
+    public void interstitialLoadsStartedTogetherEachCallBack() throws Exception {
+        InterstitialAdManager m = InterstitialAdManager.Companion.getInstance();
+        config(m, 1);
+        storeInstall();
+        m.loadInterstitial(ok -> count());
+        m.loadInterstitial(ok -> count());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, calls);
+    }
+
+    /** A held app-open ad shows on the activity in front; every show calls back, and a failed ad is dropped. */
+    @Test
+    public void heldAppOpenAdShowsInFrontAndAlwaysCallsBack() {
+        SplashAdManager m = SplashAdManager.Companion.getInstance();
+        List<Activity> shownOn = new ArrayList<>();
+        AppOpenAd ad = new AppOpenAd() {
+            FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback c) {
+                callback = c;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shownOn.add(activity);
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "failed"));
+            }
+        };
+        ActivityController<Activity> older = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> newer = Robolectric.buildActivity(Activity.class).setup();
+        older.destroy();
+        ReflectionHelpers.setField(m, "appOpenAd", ad);
+        m.showAppOpenAd(this::count);
+        assertEquals(Arrays.asList(newer.get()), shownOn);
+        assertEquals(1, calls);
+        assertFalse(m.hasAppOpenAd());
+
+        newer.destroy();
+        ReflectionHelpers.setField(m, "appOpenAd", ad);
+        m.showAppOpenAd(this::count);
+        assertEquals(1, shownOn.size());
+        assertEquals(2, calls);
+        ReflectionHelpers.setField(m, "appOpenAd", null); // kept for a later show; the manager outlives this test
     }
 
     /**

@@ -28,7 +28,7 @@ public final class ClearcutProxy extends BaseProxy implements IInterface {
 
     public final void sendIntArray(int[] codes) {
         Parcel parcel = obtainData();
-        parcel.writeIntArray(null);
+        parcel.writeIntArray(codes);
         transact(4, parcel);
     }
 
@@ -46,7 +46,7 @@ public final class ClearcutProxy extends BaseProxy implements IInterface {
         Parcel parcel = obtainData();
         ParcelHelper.writeBinder(parcel, event);
         parcel.writeString(tag);
-        parcel.writeString(null);
+        parcel.writeString(data);
         transact(8, parcel);
     }
 }

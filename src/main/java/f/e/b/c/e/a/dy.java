@@ -261,7 +261,7 @@ public final class dy extends f.e.b.c.a.b0.a.f_2 {
         this.Y = new ob1(this.a, storageDelegate);
         this.Z = new bd1(this.F, this.G);
 
-        this.a0 = yk2.c(null);
+        this.a0 = yk2.c(pathModule);
         this.b0 = new be1(this.a0);
 
         sp1 signalDelegate = sp1.b();
@@ -316,7 +316,7 @@ public final class dy extends f.e.b.c.a.b0.a.f_2 {
         sp1 bridgeDelegate = sp1.b();
         this.q0 = new fe1(bridgeDelegate, this.a);
 
-        this.r0 = yk2.c(null);
+        this.r0 = yk2.c(settings);
         this.s0 = new za1(this.r0);
         this.t0 = wk2.b(tv0.b());
         this.u0 = new jd1(this.d, this.t0);
