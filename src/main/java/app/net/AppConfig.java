@@ -263,8 +263,7 @@ public class AppConfig {
 
 
     public static String readAsset(String name) {
-        try {
-            InputStream is = context.getAssets().open(name);
+        try (InputStream is = context.getAssets().open(name)) {
             int size = is.available();
             byte[] b = new byte[size];
             is.read(b);
@@ -316,9 +315,8 @@ public class AppConfig {
     public static void writeFile(String path, String content) {
         File f = new File(path);
 
-        try {
-            OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
-            BufferedWriter bufout = new BufferedWriter(out);
+        try (OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
+             BufferedWriter bufout = new BufferedWriter(out)) {
             bufout.write(content);
             bufout.flush();
             bufout.close();

@@ -86,8 +86,9 @@ public class VpnHelper implements VpnEvents.StateListener, VpnEvents.ByteCountLi
                 // loop and ends the thread.
                 while (!thread.isInterrupted()) {
                     Thread.sleep(500);
-                    if (mVpnActivity != null) {
-                        mVpnActivity.runOnUiThread(new Runnable() {
+                    Activity activity = mVpnActivity;
+                    if (activity != null) {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (VpnState.pending) {
@@ -260,7 +261,9 @@ public class VpnHelper implements VpnEvents.StateListener, VpnEvents.ByteCountLi
                             ConnectionTimer.start();
 
                         } catch (Exception e) {
-
+                            // A config start_vpn cannot use: the attempt ends at once.
+                            VpnState.state = VConnectState.DISCONNECT;
+                            notifyResult();
                         }
                     }
 
@@ -516,9 +519,8 @@ public class VpnHelper implements VpnEvents.StateListener, VpnEvents.ByteCountLi
      */
     private String readVPNFileFromAsset(String fileName) {
         String VpnFile = "";
-        try {
+        try (InputStream inputStream = mContext.getAssets().open(fileName)) {
 
-            InputStream inputStream = mContext.getAssets().open(fileName);
             int length = inputStream.available();
             byte[] buffer = new byte[length];
             inputStream.read(buffer);

@@ -24,6 +24,7 @@ import com.valtavo.sdk.net.VpnNetInterface;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +69,21 @@ public class ServerTest extends AppTestBase {
         assertEquals("US", AppConfig.getChannel());
         assertEquals("127.0.0.1", viewModel.getIpPosition2().getValue().ip);
         assertEquals("Localhost", viewModel.getIpPosition2().getValue().city);
+    }
+
+    @Test
+    public void anEmptyLoginReplyIsReportedAsNoUser() throws Exception {
+        server.setAdConfig(Files.writeString(STUB_DIR.resolve("empty.txt"), ""));
+        String api = System.getProperty("vpn.api.url");
+        System.setProperty("vpn.api.url", server.adConfigUrl()); // a server that answers with an empty body
+        VpnNetInterface.instance = null; // the app made it at start; it reads the setting when made
+        AtomicBoolean told = new AtomicBoolean();
+        try {
+            VpnNetInterface.getInstance().login(user -> told.set(user == null));
+            idleUntil(told::get);
+        } finally {
+            System.setProperty("vpn.api.url", api);
+        }
     }
 
     @Test

@@ -182,7 +182,7 @@ public class VpnNetInterface {
                     Log.i("info", result);
                     Gson gson = new GsonBuilder().create();
                     LoginResponse resp = gson.fromJson(result, LoginResponse.class);
-                    UserInfo userInfo = gson.fromJson(resp.data, UserInfo.class);
+                    UserInfo userInfo = resp == null ? null : gson.fromJson(resp.data, UserInfo.class);
                     if (userInfo != null) {
                         AppConfig.setChannel(userInfo.country);
                         UserInfoHolder.getInstance().setUserInfo(userInfo);
@@ -358,10 +358,13 @@ public class VpnNetInterface {
                             AppConfig.saveOvpnConfig(result);
                             AppConfig.setEnabled(false);
                             return null;
-                        }, () -> null);
+                        }, () -> {
+                            AppConfig.setEnabled(false);
+                            return null;
+                        });
 
                     } catch (Exception e) {
-
+                        AppConfig.setEnabled(false);
                     }
                 }
             };
