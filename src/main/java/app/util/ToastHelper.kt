@@ -17,13 +17,14 @@ class ToastHelper private constructor(private val context: Context) {
     companion object {
         private var instance: ToastHelper? = null
         /**
-         * The first context passed is kept for good, and later contexts are ignored.
+         * The application context of the first caller is kept for good, and later contexts are
+         * ignored.
          */
         fun getInstance(context: Context): ToastHelper {
             if (instance == null) {
                 synchronized(ToastHelper::class.java) {
                     if (instance == null) {
-                        instance = ToastHelper(context)
+                        instance = ToastHelper(context.applicationContext)
                     }
                 }
             }

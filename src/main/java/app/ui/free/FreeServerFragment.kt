@@ -57,8 +57,9 @@ class FreeServerFragment : BaseFragment() {
         nodes.clear()
         nodes.addAll(nodeList)
         adapter.setNewData(nodes)
-        // If several nodes are checked the last one wins; if none is, selectedIndex keeps its old
-        // value.
+        // If several nodes are checked the last one wins; if none is, selectedIndex goes back to
+        // the first.
+        selectedIndex = 0
         nodeList.forEachIndexed { index, countryNode ->
             if (countryNode.check) {
                 selectedIndex = index

@@ -80,6 +80,8 @@ abstract class SpinnerBase(context: Context) {
         // restored before starting.
         reset()
         animator?.let { a ->
+            // setupAnimator added it already; it is added once.
+            a.removeUpdateListener(updateListener)
             a.addUpdateListener(updateListener)
             a.repeatCount = ValueAnimator.INFINITE
             a.duration = duration

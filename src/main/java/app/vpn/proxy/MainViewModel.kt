@@ -126,6 +126,8 @@ class MainViewModel : ViewModel() {
                             if(!nodes.isNullOrEmpty()){
                                 VpnHelper.getInstance().stopGetNodeList()
                             }
+                            // None checked: one is checked at random, as for the cached list below.
+                            if (nodes.isNotEmpty() && nodes.none { it.check }) nodes[Random().nextInt(nodes.size)].check = true
                             for (countryNode in nodes) {
                                 if (countryNode.check) {
                                     hasSeLectNode = true
@@ -142,8 +144,8 @@ class MainViewModel : ViewModel() {
             })
         }
         // With 5 nodes, nextInt(5) picks an index from 0 to 4, and that node is both published as
-        // selected and flagged check.
-        if (!hasSeLectNode && !nodeListLive.value.isNullOrEmpty()) { //随机选中
+        // selected and flagged check. A requested list is handled when it arrives.
+        if (!needRequestList && !hasSeLectNode && !nodeListLive.value.isNullOrEmpty()) { //随机选中
             val random = Random()
             val index = random.nextInt(nodeListLive.value!!.size)
             selectedNodeLive.value = nodeListLive.value!!.get(index)

@@ -361,6 +361,10 @@ public class VpnHelper implements VpnEvents.StateListener, VpnEvents.ByteCountLi
         //  用户点击了vpn，记录时间
         VpnNetInterface.getInstance().logNodeConnet((int) (System.currentTimeMillis() - mStartConnectTime), mConnectId, 3);
         stop_vpn();
+        // A cancelled attempt's timer stops with it.
+        if (ConnectionTimer != null) {
+            ConnectionTimer.cancel();
+        }
         // Cleared after stop_vpn, so the caller still gets the DISCONNECT callback from that stop
         // but no later events.
         mResult = null;

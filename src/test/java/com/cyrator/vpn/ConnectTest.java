@@ -1,6 +1,7 @@
 package com.cyrator.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -55,6 +59,7 @@ import vpn.engine.core.base.VpnState;
 public class ConnectTest extends AppTestBase {
     private StubServer server;
     private long logStart;
+    private ActivityController<MainActivity> mainController;
     private MainActivity main;
 
     @After
@@ -82,8 +87,9 @@ public class ConnectTest extends AppTestBase {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, OpenVPNService.class), service.onBind(null));
         NodeListCache.getInstance(); // made by SplashActivity in the app; empty, so Main asks the server
-        main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("START_SPLASH", 0)).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("START_SPLASH", 0)).setup();
+        main = mainController.get();
         shadowOf(app).clearStartedServices();
         nameNetworks(main);
         idleUntil(() -> text(main, R.id.tv_country).equals("US Los Angeles")
@@ -150,7 +156,9 @@ public class ConnectTest extends AppTestBase {
         assertLogged(1);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ServerLocationActivity.class.getName(), intent.getComponent().getClassName());
-        ServerLocationActivity location = Robolectric.buildActivity(ServerLocationActivity.class, intent).setup().get();
+        ActivityController<ServerLocationActivity> locationController =
+                Robolectric.buildActivity(ServerLocationActivity.class, intent).setup();
+        ServerLocationActivity location = locationController.get();
         assertEquals("198.51.100.53", text(location, R.id.tv_ip));
         assertEquals("DE", text(location, R.id.tv_country));
         assertEquals(R.drawable.de, shadowOf(((ImageView) location.findViewById(R.id.iv_country)).getDrawable())
@@ -163,6 +171,12 @@ public class ConnectTest extends AppTestBase {
         assertTrue(text(location, R.id.tv_connection_item).matches("00:00:0\\d"));
         assertTrue(text(main, R.id.tv_connection_duration).matches("00:00:0\\d"));
         assertTrue(text(main, R.id.tv_used), text(main, R.id.tv_used).matches("\\d+K used"));
+        idleFor(20_000); // 65 KB a second passes a million bytes
+        assertEquals("1M used", text(main, R.id.tv_used));
+        // Both screens' once-a-second refresh stops with them.
+        locationController.destroy();
+        mainController.destroy();
+        assertFalse(location.getHandler().hasMessages(0) || main.getHandler().hasMessages(0));
     }
 
     @Test
@@ -171,9 +185,26 @@ public class ConnectTest extends AppTestBase {
         tap();
         runEngine();
         assertEquals("Status: Connected", text(main, R.id.tv_connection_status));
+        Runnable end = ReflectionHelpers.getField(main, "connectTimeoutRunnable");
+        Handler ui = main.findViewById(R.id.iv_connect_status).getHandler();
+        assertTrue(ui.hasCallbacks(end)); // the session's random end
         tap();
         assertStartUi();
         assertLogged(3);
+        assertFalse(ui.hasCallbacks(end));
+    }
+
+    @Test
+    public void cancelWhileConnectingStopsTheAttempt() throws Exception {
+        startMain();
+        tap();
+        assertEquals("Cancel", text(main, R.id.tv_connection));
+        tap();
+        assertStartUi();
+        assertLogged(3);
+        tap(); // a new attempt gets its own whole wait
+        idleFor(15_000);
+        assertEquals("Status: Connecting…", text(main, R.id.tv_connection_status));
     }
 
     @Test

@@ -23,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.event.NodeRefreshSuccessEvent;
 import app.ui.progress.NoticeDialog;
 import app.util.AppPrefs;
 import app.vpn.core.data.bean.PayPageClosedEvent;
@@ -32,11 +33,14 @@ import com.cyrator.vpn.app.AppContext;
 import com.cyrator.vpn.ui.activity.*;
 import com.luckyapp.vpn.R;
 import com.valtavo.sdk.VpnHelper;
+import com.valtavo.sdk.net.CountryNode;
 
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
@@ -185,6 +189,16 @@ public class ScreensTest extends AppTestBase {
         assertEquals(place.substring(0, 2).toLowerCase(), flag(main.getWindow().getDecorView(), R.id.iv_proxy_county_icon));
         layout(picker);
         assertTrue(row(rv, R.id.tv_country, place).findViewById(R.id.cb_select).isSelected());
+        // A refreshed, shorter list with no place checked: a tap still picks its place.
+        List<CountryNode> shorter = new ArrayList<>();
+        for (CountryNode node : NodeListCache.getInstance().nodeList) {
+            if (node.type == 1 && shorter.size() < 2) shorter.add(node);
+            node.check = false;
+        }
+        EventBus.getDefault().post(new NodeRefreshSuccessEvent(shorter));
+        layout(picker);
+        click(rv.getChildAt(1));
+        assertEquals(shorter.get(1).country + " " + shorter.get(1).region, text(main, R.id.tv_country));
     }
 
     @Test
@@ -260,6 +274,10 @@ public class ScreensTest extends AppTestBase {
         click(main.findViewById(R.id.rl_container));
         PayActivity pay = opened(main, PayActivity.class);
         assertArt(layout(pay));
+        ViewGroup pages = pay.findViewById(R.id.vp);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            assertEquals(1, ((ViewGroup) pages.getChildAt(i)).getChildCount()); // one item, with its own title
+        }
         assertEquals(7, ((ViewPager) pay.findViewById(R.id.vp)).getAdapter().getCount());
         assertEquals(7, ((ViewGroup) pay.findViewById(R.id.circle_indicator)).getChildCount());
         int[] plans = {R.id.piv_week, R.id.piv_month, R.id.piv_year};

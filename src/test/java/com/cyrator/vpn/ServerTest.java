@@ -21,9 +21,14 @@ import com.cyrator.vpn.ui.activity.SplashActivity;
 import com.valtavo.sdk.net.CountryNode;
 import com.valtavo.sdk.net.VpnNetInterface;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -111,6 +116,31 @@ public class ServerTest extends AppTestBase {
         assertEquals("Los Angeles", checked.region);
         assertEquals(201, checked.child.get(0).id);
         assertTrue(AppConfig.loadNodeText().contains("Los Angeles"));
+    }
+
+    @Test
+    public void aListWithNoPlaceCheckedStillGetsOneSelected() throws Exception {
+        server.stop();
+        Path data = Files.createDirectories(STUB_DIR.resolve("data-unchecked"));
+        for (File f : new File("stubs/server/data").listFiles()) {
+            Files.copy(f.toPath(), data.resolve(f.getName()), StandardCopyOption.REPLACE_EXISTING);
+        }
+        // The recommended node is in no place of the list, so no place comes checked.
+        JsonObject nodes = JsonParser.parseString(Files.readString(data.resolve("nodes.json"))).getAsJsonObject();
+        nodes.getAsJsonObject("recommend").addProperty("id", 0);
+        nodes.getAsJsonObject("recommend").addProperty("region", "Nowhere");
+        Files.writeString(data.resolve("nodes.json"), nodes.toString());
+        System.setProperty("stubserver.data", data.toString());
+        try {
+            server = startServer();
+        } finally {
+            System.clearProperty("stubserver.data");
+        }
+        NodeListCache.getInstance(); // empty: the list is asked for
+        MainViewModel model = new MainViewModel();
+        model.getNodeList(true);
+        idleUntil(() -> model.getSelectedNode().getValue() != null);
+        assertTrue(model.getSelectedNode().getValue().check);
     }
 
     @Test

@@ -85,8 +85,11 @@ public class StartApp extends AppTestBase {
         main.findViewById(R.id.rl_connect_status).performClick();
         idleUntil(() -> true);
         if (shadowOf(main).peekNextStartedActivity() == null) {
-            // The first tap after the splash may take the app's own "server busy" path; tap again.
+            // The first tap after the splash may take the app's own "server busy" path, which resets
+            // the button after 3 to 5 s; then a tap connects.
             show(main);
+            TextView button = main.findViewById(R.id.tv_connection);
+            idleUntil(() -> button.getText().toString().equals(main.getString(R.string.start_text)));
             clearTapGuard();
             main.findViewById(R.id.rl_connect_status).performClick();
             idleUntil(() -> true);

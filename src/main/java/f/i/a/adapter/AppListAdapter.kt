@@ -9,7 +9,7 @@ import com.luckyapp.vpn.R
 import app.event.AppInfo
 
 class AppListAdapter(layoutResId: Int, private val items: List<AppInfo>?) :
-    BaseQuickAdapter<AppInfo, BaseViewHolder>(layoutResId) {
+    BaseQuickAdapter<AppInfo, BaseViewHolder>(layoutResId, items) {
     override fun convert(holder: BaseViewHolder, item: AppInfo) {
         holder.setText(R.id.tv_app_name, item.label)
         holder.setImageDrawable(R.id.iv_app_icon, item.icon)

@@ -164,6 +164,7 @@ class MainActivity : BaseActivityVM() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         VpnHelper.getInstance().vpnActivityDestroy(this)
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -262,7 +263,7 @@ class MainActivity : BaseActivityVM() {
                         startSplash = 0
                         // Set to CONNECTING by hand without calling connectVpn. A tap during the
                         // wait takes the else branch, and toggleConnection treats CONNECTING as a
-                        // request to connect.
+                        // request to cancel.
                         connectState = VConnectState.CONNECTING
                         lifecycleScope.launch(Dispatchers.IO) {
                             // Waits 3 to 5 seconds, since the upper bound is exclusive.
@@ -416,6 +417,8 @@ class MainActivity : BaseActivityVM() {
         tv_connection.visibility = View.VISIBLE
         tv_connection.text = getString(R.string.start_text)
         connectState = VConnectState.DISCONNECT
+        // The session's random end goes with it.
+        iv_connect_status.removeCallbacks(connectTimeoutRunnable)
         hideConnectedPanel()
     }
 
@@ -444,12 +447,10 @@ class MainActivity : BaseActivityVM() {
             }
 
             VConnectState.CONNECTING, VConnectState.RECONNECTING -> {
-                startConnectingUi()
-                selectedNode?.let { node ->
-                    node.child.firstOrNull { it.check }?.let { infoOS ->
-                        viewModelHolder.connectVpn(infoOS.id.toInt(), infoOS.ip, infoOS.port, isChineseLocale())
-                    }
-                }
+                // The button reads cancel here: the attempt is stopped.
+                reconnectFlag = 0
+                this.setDisconnectedUi()
+                viewModelHolder.disconnectVpn()
             }
             VConnectState.CONNECT -> {
                 if ("com.luckyapp.vpn" == this.packageName) {
@@ -504,10 +505,10 @@ class MainActivity : BaseActivityVM() {
         val speed: Long = VpnHelper.getInstance().downloadSpeed + VpnHelper.getInstance().uploadSpeed
         totalTraffic += speed
         // Integer division truncates. For example, a total of 1500 exceeds 1000 and shows "1K".
-        if (totalTraffic > 100010001000L) {
-            showTraffic("${totalTraffic / 100010001000L}G")
-        } else if (totalTraffic > 10001000L) {
-            showTraffic("${totalTraffic / 10001000L}M")
+        if (totalTraffic > 1000L * 1000 * 1000) {
+            showTraffic("${totalTraffic / (1000L * 1000 * 1000)}G")
+        } else if (totalTraffic > 1000L * 1000) {
+            showTraffic("${totalTraffic / (1000L * 1000)}M")
 
         } else if (totalTraffic > 1000L) {
             showTraffic("${totalTraffic / 1000L}K")
@@ -550,7 +551,7 @@ class MainActivity : BaseActivityVM() {
     }
 
     private fun resetDurationText() {
-        tv_connection_duration.text = "00:00:10"
+        tv_connection_duration.text = "00:00:00"
     }
 
 

@@ -66,7 +66,7 @@ class ServerLocationActivity : BaseActivityVM() {
         var uploadSpeed = VpnHelper.getInstance().uploadSpeed
         // Three ranges: above the first threshold the value is divided by a million and labelled
         // MB/s, above 1000 divided by 1000 as KB/s, otherwise shown unscaled as B/s.
-        if (uploadSpeed > (1000 * 10001)) {
+        if (uploadSpeed > (1000 * 1000)) {
             uploadSpeed /= (1000 * 1000)
             uploadLabel = "MB/s"
         } else if (uploadSpeed > 1000) {
@@ -80,7 +80,7 @@ class ServerLocationActivity : BaseActivityVM() {
         // Download speed, shown in tv_date_upload
         var downloadLabel = "KB/s"
         var downloadSpeed = VpnHelper.getInstance().downloadSpeed
-        if (downloadSpeed > 1000 * 10001) {
+        if (downloadSpeed > 1000 * 1000) {
             downloadSpeed /= (1000 * 1000)
             downloadLabel = "MB/s"
         } else if (downloadSpeed > 1000) {
@@ -130,6 +130,7 @@ class ServerLocationActivity : BaseActivityVM() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(updateTask)
         nativeAd?.a()
     }
 

@@ -40,19 +40,19 @@ class DrawableTextView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Bounds span top 1dp to bottom height, so an 18dp box draws 17dp tall, shifted down
             // 1dp.
             left.setBounds(0, drawableTop, drawableWidth, drawableHeight)
-            setCompoundDrawables(left, null, null, null)
+            setCompoundDrawables(left, top, right, bottom)
         }
         if (right != null) {
             right.setBounds(0, drawableTop, drawableWidth, drawableHeight)
-            setCompoundDrawables(null, null, right, null)
+            setCompoundDrawables(left, top, right, bottom)
         }
         if (top != null) {
             top.setBounds(0, drawableTop, drawableWidth, drawableHeight)
-            setCompoundDrawables(null, top, null, null)
+            setCompoundDrawables(left, top, right, bottom)
         }
         if (bottom != null) {
             bottom.setBounds(0, drawableTop, drawableWidth, drawableHeight)
-            setCompoundDrawables(null, null, null, bottom)
+            setCompoundDrawables(left, top, right, bottom)
         }
     }
 }

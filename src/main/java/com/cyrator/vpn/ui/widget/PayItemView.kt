@@ -22,7 +22,8 @@ class PayItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     init {
         // The secondary constructor runs this block first through this(context, null), so initView
-        // is called once with these defaults and again with the given values.
+        // is called once with these defaults and again with the given values; the layout is
+        // inflated only the first time.
         this.title = context.getString(R.string.unlimited)
         this.content = context.getString(R.string.unlimited_character)
         initView(context, attrs)
@@ -36,7 +37,7 @@ class PayItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun initView(context: Context, attrs: AttributeSet?) {
-        LayoutInflater.from(context).inflate(R.layout.layout_pay_item, this)
+        if (childCount == 0) LayoutInflater.from(context).inflate(R.layout.layout_pay_item, this)
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.PayItemView)
             // Icon is read as an integer resource id; positions are 1 icon, 2 title, 0 content.
