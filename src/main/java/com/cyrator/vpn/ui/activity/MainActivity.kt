@@ -446,12 +446,6 @@ class MainActivity : BaseActivityVM() {
                 }
             }
 
-            VConnectState.CONNECTING, VConnectState.RECONNECTING -> {
-                // The button reads cancel here: the attempt is stopped.
-                reconnectFlag = 0
-                this.setDisconnectedUi()
-                viewModelHolder.disconnectVpn()
-            }
             VConnectState.CONNECT -> {
                 if ("com.luckyapp.vpn" == this.packageName) {
                 }
@@ -460,7 +454,8 @@ class MainActivity : BaseActivityVM() {
                 viewModelHolder.disconnectVpn()
                 viewModelHolder.getIpPosition()
             }
-            VConnectState.DISCONNECTING -> {
+            // While connecting the button reads cancel: the attempt is stopped.
+            VConnectState.CONNECTING, VConnectState.RECONNECTING, VConnectState.DISCONNECTING -> {
                 reconnectFlag = 0
                 this.setDisconnectedUi()
                 viewModelHolder.disconnectVpn()
