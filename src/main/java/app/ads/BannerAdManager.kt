@@ -52,7 +52,7 @@ class BannerAdManager {
 			adView.adSize = AdSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 			adView.adUnitId = adUnitId
 			adView.adListener = object : AdListener() {
-				override fun p() {
+				override fun onAdLoaded() {
 					// A success pools the view and resets the failure count.
 					adViews.add(adView)
 					callback?.invoke()
@@ -60,15 +60,15 @@ class BannerAdManager {
 					Log.e("banner id = $adUnitId", "onAdLoaded")
 				}
 
-				override fun onAdFailedToLoad(p0: LoadAdError?) {
+				override fun onAdFailedToLoad(error: LoadAdError?) {
 					// The callback also runs on failure so callers are not left waiting.
 					callback?.invoke()
 					failCount++
-					Log.e("banner id = $adUnitId", "onAdFailedToLoad ${p0?.a()}")
+					Log.e("banner id = $adUnitId", "onAdFailedToLoad ${error?.code}")
 				}
 
-				override fun C() {
-					super.C()
+				override fun onAdClicked() {
+					super.onAdClicked()
 					// 点击广告
 					adView.a()
 				}

@@ -69,18 +69,18 @@ class InterstitialAdManager {
 		val adRequest = AdRequest.Builder().build()
 		InterstitialAd.load(AppContext.instance, adUnitId, adRequest, object : InterstitialAdLoadCallback() {
 
-			override fun onAdFailedToLoad(p0: LoadAdError) {
-				super.onAdFailedToLoad(p0)
+			override fun onAdFailedToLoad(error: LoadAdError) {
+				super.onAdFailedToLoad(error)
 				failCount++
 				callback?.invoke(false)
 				// Cleared after one call so the callback fires once per load.
 				loadCallback = null
 			}
 
-			override fun onAdLoaded(p0: InterstitialAd) {
-				super.onAdLoaded(p0)
+			override fun onAdLoaded(ad: InterstitialAd) {
+				super.onAdLoaded(ad)
 				failCount = 0
-				adQueue.add(p0)
+				adQueue.add(ad)
 				callback?.invoke(true)
 				loadCallback = null
 			}
@@ -98,8 +98,8 @@ class InterstitialAdManager {
 			showCallback = callback
 			ad.show(activity)
 			ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
-				override fun a() {
-					super.a()
+				override fun onAdDismissedFullScreenContent() {
+					super.onAdDismissedFullScreenContent()
 					showCallback?.invoke()
 					showCallback = null
 				}
@@ -112,13 +112,13 @@ class InterstitialAdManager {
 					showCallback = null
 				}
 
-				override fun c() {
-					super.c()
+				override fun onAdImpression() {
+					super.onAdImpression()
 					Log.e(tag, "onAdImpression")
 				}
 
-				override fun d() {
-					super.d()
+				override fun onAdShowedFullScreenContent() {
+					super.onAdShowedFullScreenContent()
 				}
 			})
 		} else {

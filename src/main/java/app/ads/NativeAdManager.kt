@@ -52,9 +52,9 @@ class NativeAdManager {
 
 			val nativeAdOptions = NativeAdOptions.Builder()
 				.apply {
-					val videoOptions = VideoOptions.Builder().apply { b(true) }.a()
+					val videoOptions = VideoOptions.Builder().apply { setStartMuted(true) }.build()
 					setVideoOptions(videoOptions)
-				}.a()
+				}.build()
 
 			val adLoader = AdLoader.Builder(AppContext.instance, adUnitId)
 			adLoader.forNativeAd {
@@ -63,7 +63,7 @@ class NativeAdManager {
 				nativeAd = it
 			}
 			adLoader.withAdListener(object : AdListener() {
-				override fun k() {
+				override fun onAdClosed() {
 				}
 
 				override fun onAdFailedToLoad(error: LoadAdError) {
@@ -75,25 +75,25 @@ class NativeAdManager {
 					Log.e("native", "onAdFailedToLoad")
 				}
 
-				override fun p() {
-					super.p()
+				override fun onAdLoaded() {
+					super.onAdLoaded()
 					Log.e("native", "onAdLoaded")
 					failCount = 0
 					callback?.invoke()
 				}
 
-				override fun C() {
-					super.C()
+				override fun onAdClicked() {
+					super.onAdClicked()
 					Log.e("native", "onAdClicked")
-					nativeAd?.a()
+					nativeAd?.destroy()
 				}
 
-				override fun q() {
+				override fun onAdOpened() {
 				}
 
 			})
 			adLoader.withNativeAdOptions(nativeAdOptions)
-			val adLoaderWrap = adLoader.a()
+			val adLoaderWrap = adLoader.build()
 
 			val adRequest = AdRequest.Builder().build()
 			adLoaderWrap.loadAd(adRequest)

@@ -65,7 +65,7 @@ class SplashAdManager : Application.ActivityLifecycleCallbacks {
 		if (hasAppOpenAd()) {
 			Log.e("splash_ad", "Will show ad.")
 			val fullScreenContentCallback: FullScreenContentCallback = object : FullScreenContentCallback() {
-				override fun a() {
+				override fun onAdDismissedFullScreenContent() {
 					// Clearing the ad lets loadAppOpenAd fetch a new one.
 					appOpenAd = null
 					callback?.invoke()
@@ -77,7 +77,7 @@ class SplashAdManager : Application.ActivityLifecycleCallbacks {
 					callback?.invoke()
 				}
 
-				override fun d() {
+				override fun onAdShowedFullScreenContent() {
 				}
 			}
 			appOpenAd?.setFullScreenContentCallback(fullScreenContentCallback)

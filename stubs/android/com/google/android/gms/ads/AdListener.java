@@ -1,22 +1,18 @@
-// Stand-in for the Google Mobile Ads SDK: banner and native ad events, under the
-// short names the callers override. Only onAdFailedToLoad is ever called here.
+// Stand-in for the Google Mobile Ads SDK: banner and native ad events. Only onAdFailedToLoad
+// is ever called here.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** Loaded. */
-    public void p() {
+    public void onAdLoaded() {
     }
 
-    /** Clicked. */
-    public void C() {
+    public void onAdClicked() {
     }
 
-    /** Closed. */
-    public void k() {
+    public void onAdClosed() {
     }
 
-    /** Opened. */
-    public void q() {
+    public void onAdOpened() {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {

@@ -1,18 +1,15 @@
-// Stand-in for the Google Mobile Ads SDK: full-screen ad events, under the short
-// names the callers override. Never called here, as no full-screen ad ever loads.
+// Stand-in for the Google Mobile Ads SDK: full-screen ad events. Never called here, as no
+// full-screen ad ever loads.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    /** Dismissed. */
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    /** Impression recorded. */
-    public void c() {
+    public void onAdImpression() {
     }
 
-    /** Shown. */
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError error) {

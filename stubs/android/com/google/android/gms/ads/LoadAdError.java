@@ -7,9 +7,4 @@ public class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
         super(code, message);
     }
-
-    /** The error code. */
-    public int a() {
-        return getCode();
-    }
 }

@@ -657,11 +657,11 @@ class MainActivity : BaseActivityVM() {
 
     fun showNativeAd() {
         val ad = NativeAdManager.getInstance().pollNativeAd()
-        // Keeps the current ad when none is queued. Otherwise a() is called on the previous ad
+        // Keeps the current ad when none is queued. Otherwise the previous ad is destroyed
         // before the new one is shown.
         if (ad != null) {
             if (nativeAd != null) {
-                nativeAd?.a()
+                nativeAd?.destroy()
                 nativeAd = null
                 Log.e("native", "replace")
             }

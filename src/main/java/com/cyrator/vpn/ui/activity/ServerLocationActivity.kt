@@ -131,7 +131,7 @@ class ServerLocationActivity : BaseActivityVM() {
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacks(updateTask)
-        nativeAd?.a()
+        nativeAd?.destroy()
     }
 
     override fun onBackPressed() {
