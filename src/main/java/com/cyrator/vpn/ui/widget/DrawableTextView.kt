@@ -22,9 +22,8 @@ class DrawableTextView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextView)
-        // Positions in R.styleable.DrawableTextView: 1 is read as width, 0 as height.
-        drawableWidth = a.getDimension(1, DisplayUtils.dpToPx(context, 18f).toFloat()).toInt()
-        drawableHeight = a.getDimension(0, DisplayUtils.dpToPx(context, 18f).toFloat()).toInt()
+        drawableWidth = a.getDimension(R.styleable.DrawableTextView_dtv_width, DisplayUtils.dpToPx(context, 18f).toFloat()).toInt()
+        drawableHeight = a.getDimension(R.styleable.DrawableTextView_dtv_height, DisplayUtils.dpToPx(context, 18f).toFloat()).toInt()
         a.recycle()
     }
 

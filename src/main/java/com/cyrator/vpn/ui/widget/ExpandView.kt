@@ -25,10 +25,9 @@ class ExpandView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // toggles.
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.ExpandView)
-            // Positions in R.styleable.ExpandView: 1 is the title, 0 the content.
-            val title = a.getString(1)
+            val title = a.getString(R.styleable.ExpandView_ev_title)
             (getChildView(R.id.tv_title) as TextView).text = title
-            val content = a.getString(0)
+            val content = a.getString(R.styleable.ExpandView_ev_content)
             (getChildView(R.id.tv_content) as TextView).text = content
             a.recycle()
 

@@ -26,11 +26,9 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Without attributes no renderer exists, so startLoading and stopLoading do nothing.
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.LoadingView, defStyle, 0)
-            // Positions in R.styleable.LoadingView: 2 stroke width (default 15dp), 0 duration
-            // (default 1000 ms), 1 color (default colorPrimary).
-            val strokeWidth = a.getDimension(2, DisplayUtils.dpToPx(context, 15f).toFloat()).toInt()
-            val duration = a.getInteger(0, 1000)
-            val color = a.getColor(1, ContextCompat.getColor(context, R.color.colorPrimary))
+            val strokeWidth = a.getDimension(R.styleable.LoadingView_lv_stroke_width, DisplayUtils.dpToPx(context, 15f).toFloat()).toInt()
+            val duration = a.getInteger(R.styleable.LoadingView_lv_duration, 1000)
+            val color = a.getColor(R.styleable.LoadingView_lv_ring_color, ContextCompat.getColor(context, R.color.colorPrimary))
             val builder = CircularSpinner.Builder(context)
             builder.setStrokeWidth(strokeWidth)
             builder.setDuration(duration)

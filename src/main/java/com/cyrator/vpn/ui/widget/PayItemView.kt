@@ -40,12 +40,12 @@ class PayItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (childCount == 0) LayoutInflater.from(context).inflate(R.layout.layout_pay_item, this)
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.PayItemView)
-            // Icon is read as an integer resource id; positions are 1 icon, 2 title, 0 content.
-            val imgId = a.getInteger(1, R.drawable.fast)
+            // Icon is read as an integer resource id.
+            val imgId = a.getInteger(R.styleable.PayItemView_pay_icon, R.drawable.fast)
             (getChildView(R.id.iv_img) as ImageView).setImageResource(imgId)
-            val title = a.getString(2)
+            val title = a.getString(R.styleable.PayItemView_pay_title)
             (getChildView(R.id.tv_title) as TextView).text = title
-            val content = a.getString(0)
+            val content = a.getString(R.styleable.PayItemView_pay_content)
             (getChildView(R.id.tv_content) as TextView).text = content
             a.recycle()
         } else {

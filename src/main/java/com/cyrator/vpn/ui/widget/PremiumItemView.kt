@@ -25,11 +25,11 @@ class PremiumItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Without attributes the texts stay as defined in the layout.
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.PremiumItemView)
-            val money = a.getString(0)
+            val money = a.getString(R.styleable.PremiumItemView_pm_money)
             (getChildView(R.id.tv_money) as TextView).text = money
-            val time = a.getString(2)
+            val time = a.getString(R.styleable.PremiumItemView_pm_time)
             (getChildView(R.id.tv_time) as TextView).text = time
-            val save = a.getString(1)
+            val save = a.getString(R.styleable.PremiumItemView_pm_save)
             // A missing or empty save text hides the tag with GONE so it takes no space.
             if (TextUtils.isEmpty(save)) {
                 (getChildView(R.id.tv_save) as TextView).visibility = View.GONE
