@@ -27,10 +27,7 @@ public class AllowedAppsStore {
      */
     public Set<String> getAllowedApps() {
         SharedPreferences prefs = PrefsHelper.getPreferences(context);
-        Set<String> allowedSet
-                = prefs.getStringSet("allowed_apps", new HashSet<String>());
-
-        return allowedSet;
+        return prefs.getStringSet("allowed_apps", new HashSet<String>());
     }
 
     public boolean isAllowed(String packageName) {

@@ -30,11 +30,11 @@ class FreeServerFragment : BaseFragment() {
     override fun initData() {
         super.initData()
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.data[position] as CountryNode
+            val item = adapter.data[position]
             // Tapping the already checked country does nothing, so no new server is picked.
             if (!item.check) {
                 item.check = true
-                (adapter.data[selectedIndex] as CountryNode).check = false
+                adapter.data[selectedIndex].check = false
                 adapter.notifyItemChanged(selectedIndex)
                 adapter.notifyItemChanged(position)
                 selectedIndex = position

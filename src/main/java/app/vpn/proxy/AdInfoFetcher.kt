@@ -32,10 +32,8 @@ class AdInfoFetcher : ViewModel() {
 
         override fun onResponse(call: Call, response: Response) {
             val json = response.body?.string() ?: ""
-            val adInfo: AdInfo
             try {
-                adInfo = Gson().fromJson(json, AdInfo::class.java)
-                AppContext.instance.config = adInfo
+                AppContext.instance.config = Gson().fromJson(json, AdInfo::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
