@@ -35,20 +35,20 @@ public class AppConfig {
     public static String pendingVersion = "";
     public static String opvnUrl = "";
 
-    public static boolean isEnabled() {
-        synchronized (flagLock) {
-            return enabled;
+    public static boolean isDownloading() {
+        synchronized (downloadLock) {
+            return downloading;
         }
     }
 
-    public static void setEnabled(boolean enabled) {
-        synchronized (flagLock) {
-            AppConfig.enabled = enabled;
+    public static void setDownloading(boolean downloading) {
+        synchronized (downloadLock) {
+            AppConfig.downloading = downloading;
         }
     }
 
-    public static boolean enabled = false;
-    public static String flagLock = "";
+    public static boolean downloading = false;
+    public static String downloadLock = "";
 
     public static void init(Context context) {
         AppConfig.context = context;
@@ -63,17 +63,17 @@ public class AppConfig {
     }
 
     public static String readMetaData(Context context, String key) {
-        String channel = "";
+        String value = "";
         try {
             PackageManager pm = context.getPackageManager();
             ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA);
             // A key absent from the meta-data yields the text "null", not an empty string.
-            channel = String.valueOf(appInfo.metaData.get(key));
+            value = String.valueOf(appInfo.metaData.get(key));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return channel;
+        return value;
     }
 
     public static String getChannel() {
@@ -81,9 +81,9 @@ public class AppConfig {
     }
 
     /**
-     * Returns the refer that setRefer last accepted, kept in pendingVersion.
+     * Returns the version that setPendingVersion last accepted.
      */
-    public static String getReferCode() {
+    public static String getPendingVersion() {
         return pendingVersion;
     }
 
@@ -134,44 +134,44 @@ public class AppConfig {
      * Returns "" when the directory was missing (it is then created) or the file cannot be read.
      */
     public static String readCachedOvpn() {
-        String bookPath = context.getFilesDir()
+        String dirPath = context.getFilesDir()
                 + File.separator + "opvn";
-        File bookFile = new File(bookPath);
-        if (!bookFile.exists()) {
-            bookFile.mkdirs();
+        File dir = new File(dirPath);
+        if (!dir.exists()) {
+            dir.mkdirs();
             return "";
         }
-        return readFile(bookPath + "/" + "1.opvn");
+        return readFile(dirPath + "/" + "1.opvn");
     }
 
     public static String loadNodeText() {
-        String bookPath = context.getFilesDir()
+        String dirPath = context.getFilesDir()
                 + File.separator + "node";
-        File bookFile = new File(bookPath);
-        if (!bookFile.exists()) {
-            bookFile.mkdirs();
+        File dir = new File(dirPath);
+        if (!dir.exists()) {
+            dir.mkdirs();
             return "";
         }
-        return readFile(bookPath + "/" + "node.txt");
+        return readFile(dirPath + "/" + "node.txt");
     }
 
     /**
-     * Accepts a refer only when not enabled, both arguments are non-empty, and it differs from the
-     * pending one; returns whether it was stored.
+     * Accepts a version only when no download is running, both arguments are non-empty, and it
+     * differs from the pending one; returns whether it was stored.
      */
-    public static boolean setRefer(String refer, String url) {
-        if (isEnabled()) {
+    public static boolean setPendingVersion(String version, String url) {
+        if (isDownloading()) {
             return false;
         }
-        if (refer == null || refer.equals("")
+        if (version == null || version.equals("")
                 || url == null || url.equals("")) {
             return false;
         }
-        if (refer.equals(pendingVersion)) {
+        if (version.equals(pendingVersion)) {
             return false;
         }
         opvnUrl = url;
-        pendingVersion = refer;
+        pendingVersion = version;
         return true;
     }
 
@@ -183,23 +183,23 @@ public class AppConfig {
     public static void saveOvpnConfig(String content) {
         saveOpvnVersion(pendingVersion, opvnUrl);
         setOvpnConfig(content);
-        String bookPath = context.getFilesDir()
+        String dirPath = context.getFilesDir()
                 + File.separator + "opvn";
-        File bookFile = new File(bookPath);
-        if (!bookFile.exists()) {
-            bookFile.mkdirs();
+        File dir = new File(dirPath);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
-        writeFile(bookPath + "/" + "1.opvn", content);
+        writeFile(dirPath + "/" + "1.opvn", content);
     }
 
     public static void saveNodeList(String content) {
-        String bookPath = context.getFilesDir()
+        String dirPath = context.getFilesDir()
                 + File.separator + "node";
-        File bookFile = new File(bookPath);
-        if (!bookFile.exists()) {
-            bookFile.mkdirs();
+        File dir = new File(dirPath);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
-        writeFile(bookPath + "/" + "node.txt", content);
+        writeFile(dirPath + "/" + "node.txt", content);
     }
 
     public static void setChannel(String channel) {

@@ -26,32 +26,32 @@ fun isSameDayAsNow(stamp: Long): Boolean {
 fun ImageView.setCountryFlag(country: String) {
     setImageResource(
         when {
-            country.lower("au") -> R.drawable.au
-            country.lower("br") -> R.drawable.br
-            country.lower("ca") -> R.drawable.ca
-            country.lower("ch") -> R.drawable.ch
-            country.lower("cz") -> R.drawable.cz
-            country.lower("de") -> R.drawable.de
-            country.lower("dk") -> R.drawable.dk
-            country.lower("es") -> R.drawable.es
-            country.lower("fr") -> R.drawable.fr
-            country.lower("hk") -> R.drawable.hk
-            country.lower("it") -> R.drawable.it
-            country.lower("jp") -> R.drawable.jp
-            country.lower("lt") -> R.drawable.lt
-            country.lower("mx") -> R.drawable.mx
-            country.lower("nl") -> R.drawable.nl
-            country.lower("no") -> R.drawable.no
-            country.lower("pl") -> R.drawable.pl
-            country.lower("pt") -> R.drawable.pt
-            country.lower("ru") -> R.drawable.ru
-            country.lower("sg") -> R.drawable.sg
-            country.lower("uk") -> R.drawable.uk
-            country.lower("us") -> R.drawable.us
+            country.startsWithIgnoreCase("au") -> R.drawable.au
+            country.startsWithIgnoreCase("br") -> R.drawable.br
+            country.startsWithIgnoreCase("ca") -> R.drawable.ca
+            country.startsWithIgnoreCase("ch") -> R.drawable.ch
+            country.startsWithIgnoreCase("cz") -> R.drawable.cz
+            country.startsWithIgnoreCase("de") -> R.drawable.de
+            country.startsWithIgnoreCase("dk") -> R.drawable.dk
+            country.startsWithIgnoreCase("es") -> R.drawable.es
+            country.startsWithIgnoreCase("fr") -> R.drawable.fr
+            country.startsWithIgnoreCase("hk") -> R.drawable.hk
+            country.startsWithIgnoreCase("it") -> R.drawable.it
+            country.startsWithIgnoreCase("jp") -> R.drawable.jp
+            country.startsWithIgnoreCase("lt") -> R.drawable.lt
+            country.startsWithIgnoreCase("mx") -> R.drawable.mx
+            country.startsWithIgnoreCase("nl") -> R.drawable.nl
+            country.startsWithIgnoreCase("no") -> R.drawable.no
+            country.startsWithIgnoreCase("pl") -> R.drawable.pl
+            country.startsWithIgnoreCase("pt") -> R.drawable.pt
+            country.startsWithIgnoreCase("ru") -> R.drawable.ru
+            country.startsWithIgnoreCase("sg") -> R.drawable.sg
+            country.startsWithIgnoreCase("uk") -> R.drawable.uk
+            country.startsWithIgnoreCase("us") -> R.drawable.us
             else -> R.drawable.us
         }
     )
 }
 
 // Case-insensitive prefix test.
-fun String.lower(s: String) = startsWith(s, true)
+fun String.startsWithIgnoreCase(s: String) = startsWith(s, true)

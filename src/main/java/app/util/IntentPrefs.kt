@@ -50,13 +50,13 @@ fun startActivityWithParams(ctx: Context, activity: Class<out Activity>, vararg 
     ctx.startActivity(intent)
 }
 
-fun Context.putLong2(key: String, value: Long) {
+fun Context.putLong(key: String, value: Long) {
     // Every helper here shares the "share_dta_sp" file. apply() commits in memory at once and
     // writes to disk asynchronously.
     getSharedPreferences("share_dta_sp", Context.MODE_PRIVATE).edit().putLong(key, value).apply()
 }
 
-fun Context.getLong2(key: String, default: Long): Long = getSharedPreferences("share_dta_sp", Context.MODE_PRIVATE).getLong(key, default)
-fun Context.putInt2(key: String, value: Int) {
+fun Context.getLong(key: String, default: Long): Long = getSharedPreferences("share_dta_sp", Context.MODE_PRIVATE).getLong(key, default)
+fun Context.putInt(key: String, value: Int) {
     getSharedPreferences("share_dta_sp", Context.MODE_PRIVATE).edit().putInt(key, value).apply()
 }

@@ -47,9 +47,9 @@ class MainViewModel : ViewModel() {
     }
 
     // FUNC: 连接vpn
-    fun connectVpn(i: Int, ip: String, port: Int, encrypt: Boolean) {
+    fun connectVpn(nodeId: Int, ip: String, port: Int, encrypt: Boolean) {
         // The SDK's state, null included, is posted on the main thread.
-        VpnHelper.getInstance().connectVPN(i, ip, port, encrypt, object : VpnConnectResult {
+        VpnHelper.getInstance().connectVPN(nodeId, ip, port, encrypt, object : VpnConnectResult {
             override fun onResult(state: VConnectState?) {
                 viewModelScope.launch(Dispatchers.Main) {
                     vpnStateLive.value = state
@@ -58,7 +58,7 @@ class MainViewModel : ViewModel() {
         })
     }
 
-    fun getIpPosition2(): MutableLiveData<IpPositionInfo> {
+    fun getIpPositionData(): MutableLiveData<IpPositionInfo> {
         return ipPositionLive
     }
 
@@ -91,14 +91,14 @@ class MainViewModel : ViewModel() {
     }
 
 
-    fun getNodeList2(): LiveData<List<CountryNode>> {
+    fun getNodeListData(): LiveData<List<CountryNode>> {
         return nodeListLive
     }
 
     //SDK: 获取国家列表
 
     fun getNodeList(hasList: Boolean) {
-        var hasSeLectNode = false//是否有默认选中节点
+        var hasSelectNode = false//是否有默认选中节点
         var needRequestList: Boolean = false
         // The cached list is used only on the first call, and only when hasList is true.
         if (!hasDefaultNode && hasList && NodeListCache.instance.nodeList != null ) {
@@ -106,7 +106,7 @@ class MainViewModel : ViewModel() {
             for (countryNode in countryNodes) {
                 if (countryNode.check) {
                     selectedNodeLive.value = countryNode
-                    hasSeLectNode = true
+                    hasSelectNode = true
                     Log.e("info", "1 default node =" + countryNode.country)
                     break
                 }
@@ -130,7 +130,7 @@ class MainViewModel : ViewModel() {
                             if (nodes.isNotEmpty() && nodes.none { it.check }) nodes[Random().nextInt(nodes.size)].check = true
                             for (countryNode in nodes) {
                                 if (countryNode.check) {
-                                    hasSeLectNode = true
+                                    hasSelectNode = true
                                     selectedNodeLive.value = countryNode
                                     Log.e("info", "2 default node =" + countryNode.country)
                                     break
@@ -145,7 +145,7 @@ class MainViewModel : ViewModel() {
         }
         // With 5 nodes, nextInt(5) picks an index from 0 to 4, and that node is both published as
         // selected and flagged check. A requested list is handled when it arrives.
-        if (!needRequestList && !hasSeLectNode && !nodeListLive.value.isNullOrEmpty()) { //随机选中
+        if (!needRequestList && !hasSelectNode && !nodeListLive.value.isNullOrEmpty()) { //随机选中
             val random = Random()
             val index = random.nextInt(nodeListLive.value!!.size)
             selectedNodeLive.value = nodeListLive.value!!.get(index)

@@ -97,7 +97,7 @@ public abstract class AppTestBase {
         AppConfig.channel = "";
         AppConfig.opvnVersion = "";
         AppConfig.pendingVersion = "";
-        AppConfig.enabled = false;
+        AppConfig.downloading = false;
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

@@ -66,14 +66,14 @@ public class ServerTest extends AppTestBase {
         MainActivity main = startMain();
         MainViewModel viewModel = new ViewModelProvider(main).get(MainViewModel.class);
         SharedPreferences prefs = main.getSharedPreferences("share_dta_sp", 0);
-        idleUntil(() -> prefs.contains("KEY_IS_VIP") && viewModel.getIpPosition2().getValue() != null);
+        idleUntil(() -> prefs.contains("KEY_IS_VIP") && viewModel.getIpPositionData().getValue() != null);
         // A new device gets a non-VIP user from the server.
         assertFalse(prefs.getBoolean("KEY_IS_VIP", true));
         assertEquals("US", UserInfoHolder.getInstance().getUserInfo().country);
         assertTrue(UserInfoHolder.getInstance().getUserInfo().getId() > 0);
         assertEquals("US", AppConfig.getChannel());
-        assertEquals("127.0.0.1", viewModel.getIpPosition2().getValue().ip);
-        assertEquals("Localhost", viewModel.getIpPosition2().getValue().city);
+        assertEquals("127.0.0.1", viewModel.getIpPositionData().getValue().ip);
+        assertEquals("Localhost", viewModel.getIpPositionData().getValue().city);
     }
 
     @Test
@@ -97,13 +97,13 @@ public class ServerTest extends AppTestBase {
         AppConfig.ovpnConfig = "";
         String served = new String(Files.readAllBytes(Paths.get("stubs/server/data/client.ovpn")), "UTF-8");
         VpnNetInterface.getInstance().login(user -> { });
-        idleUntil(() -> "2".equals(AppConfig.getOpvnVersion()) && !AppConfig.isEnabled());
+        idleUntil(() -> "2".equals(AppConfig.getOpvnVersion()) && !AppConfig.isDownloading());
         // connectVPN reads the config through loadOvpnConfig; from a new process it comes from the file.
         assertEquals(served, AppConfig.loadOvpnConfig());
         AppConfig.ovpnConfig = "";
         assertEquals(served, AppConfig.loadOvpnConfig());
         // The same version is not fetched again.
-        assertFalse(AppConfig.setRefer("2", server.downloadUrl()));
+        assertFalse(AppConfig.setPendingVersion("2", server.downloadUrl()));
     }
 
     @Test

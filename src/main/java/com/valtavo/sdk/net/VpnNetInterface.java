@@ -88,7 +88,6 @@ public class VpnNetInterface {
 
         req.noncestr = noncestr;
         req.sign = "";
-        Gson gson = new GsonBuilder().create();
         req.data = requestData;
         return req;
     }
@@ -187,7 +186,7 @@ public class VpnNetInterface {
                         AppConfig.setChannel(userInfo.country);
                         UserInfoHolder.getInstance().setUserInfo(userInfo);
                         loginResult.onResult(userInfo);
-                        if (AppConfig.setRefer(userInfo.version, userInfo.downloadUrl)) {
+                        if (AppConfig.setPendingVersion(userInfo.version, userInfo.downloadUrl)) {
                             getOpvnDownloadFile(userInfo.downloadUrl);
                         }
                     } else
@@ -240,7 +239,7 @@ public class VpnNetInterface {
                                 reinfo.subdivision = info.subdivision;
                                 if (ipPositionResult != null)
                                     ipPositionResult.onResult(reinfo);
-                                if (AppConfig.setRefer(info.version, info.downloadUrl)) {
+                                if (AppConfig.setPendingVersion(info.version, info.downloadUrl)) {
                                     getOpvnDownloadFile(info.downloadUrl);
                                 }
                             }
@@ -352,19 +351,19 @@ public class VpnNetInterface {
             Thread t = new Thread() {
                 public void run() {
                     try {
-                        AppConfig.setEnabled(true);
+                        AppConfig.setDownloading(true);
                         HttpGetter getter = new HttpGetter();
                         getter.getRequest(url, result -> {
                             AppConfig.saveOvpnConfig(result);
-                            AppConfig.setEnabled(false);
+                            AppConfig.setDownloading(false);
                             return null;
                         }, () -> {
-                            AppConfig.setEnabled(false);
+                            AppConfig.setDownloading(false);
                             return null;
                         });
 
                     } catch (Exception e) {
-                        AppConfig.setEnabled(false);
+                        AppConfig.setDownloading(false);
                     }
                 }
             };
@@ -380,47 +379,47 @@ public class VpnNetInterface {
 
     public List<CountryNode> setCountryNode(List<NodeInfo> nodeInfo, NodeInfo recommend, boolean rec) {
         List<CountryNode> countryNode = new ArrayList<CountryNode>();
-        Map<String, List<NodeInfo>> listMap = new HashMap<String, List<NodeInfo>>();
-        Map<String, List<NodeInfo>> listMap1 = new HashMap<String, List<NodeInfo>>();
+        Map<String, List<NodeInfo>> freeNodeMap = new HashMap<String, List<NodeInfo>>();
+        Map<String, List<NodeInfo>> premiumNodeMap = new HashMap<String, List<NodeInfo>>();
 
         for (int i = 0; i < nodeInfo.size(); i++) {
             nodeInfo.get(i).check = false;
             if (nodeInfo.get(i).id == recommend.id) {
                 nodeInfo.get(i).check = true;
             }
-            String key_the_selected = nodeInfo.get(i).country + "__" + nodeInfo.get(i).region;
+            String countryKey = nodeInfo.get(i).country + "__" + nodeInfo.get(i).region;
             if (nodeInfo.get(i).type == 1) {
 
-                List<NodeInfo> list = listMap.get(key_the_selected);
+                List<NodeInfo> list = freeNodeMap.get(countryKey);
                 if (list == null) {
                     list = new ArrayList<NodeInfo>();
                 }
                 list.add(nodeInfo.get(i));
-                listMap.put(key_the_selected, list);
+                freeNodeMap.put(countryKey, list);
             } else if (nodeInfo.get(i).type == 2) {
-                List<NodeInfo> list = listMap1.get(key_the_selected);
+                List<NodeInfo> list = premiumNodeMap.get(countryKey);
                 if (list == null) {
                     list = new ArrayList<NodeInfo>();
                 }
                 list.add(nodeInfo.get(i));
-                listMap1.put(key_the_selected, list);
+                premiumNodeMap.put(countryKey, list);
             }
 
         }
 
-        Iterator<String> iterator = listMap.keySet().iterator();
+        Iterator<String> iterator = freeNodeMap.keySet().iterator();
         while (iterator.hasNext()) {
             CountryNode node = new CountryNode();
             String str = iterator.next();
             String[] strs = str.split("__");
             node.country = strs[0];
             node.region = strs[1];
-            node.latency = getLatencyByCountry(listMap, str);
-            node.useage = getUseageByCountry(listMap, str);
+            node.latency = getLatencyByCountry(freeNodeMap, str);
+            node.useage = getUseageByCountry(freeNodeMap, str);
             node.type = 1;
             node.check = false;
-            for (int i = 0; i < listMap.get(str).size(); i++) {
-                NodeInfo item = listMap.get(str).get(i);
+            for (int i = 0; i < freeNodeMap.get(str).size(); i++) {
+                NodeInfo item = freeNodeMap.get(str).get(i);
                 node.child.add(item);
             }
 
@@ -429,18 +428,18 @@ public class VpnNetInterface {
             }
             countryNode.add(node);
         }
-        iterator = listMap1.keySet().iterator();
+        iterator = premiumNodeMap.keySet().iterator();
         while (iterator.hasNext()) {
             CountryNode node = new CountryNode();
             String str = iterator.next();
             String[] strs = str.split("__");
             node.country = strs[0];
             node.region = strs[1];
-            node.latency = getLatencyByCountry(listMap1, str);
-            node.useage = getUseageByCountry(listMap1, str);
+            node.latency = getLatencyByCountry(premiumNodeMap, str);
+            node.useage = getUseageByCountry(premiumNodeMap, str);
             node.type = 2;
-            for (int i = 0; i < listMap1.get(str).size(); i++) {
-                NodeInfo item = listMap1.get(str).get(i);
+            for (int i = 0; i < premiumNodeMap.get(str).size(); i++) {
+                NodeInfo item = premiumNodeMap.get(str).get(i);
                 node.child.add(item);
             }
             countryNode.add(node);

@@ -310,7 +310,7 @@ class MainActivity : BaseActivityVM() {
         drawer.addDrawerListener(DrawerStateListener());
 
         // Keeps the latest IP position, including null.
-        viewModelHolder.getIpPosition2().observe(this, object : Observer<IpPositionInfo> {
+        viewModelHolder.getIpPositionData().observe(this, object : Observer<IpPositionInfo> {
             override fun onChanged(t: IpPositionInfo?) {
                 ipPosition = t
             }
@@ -368,8 +368,8 @@ class MainActivity : BaseActivityVM() {
         if (pendingNavigate && pendingNodeCheck) {
             // Uses the node's checked children. If none is checked, or node is null, nothing
             // happens and the flags stay set.
-            node?.child?.forEach { infoOS ->
-                if (infoOS.check) {
+            node?.child?.forEach { nodeInfo ->
+                if (nodeInfo.check) {
                     serverNavigated = true
                     pendingNavigate = false
                     pendingNodeCheck = false
@@ -377,8 +377,8 @@ class MainActivity : BaseActivityVM() {
                     startActivityWithParams(
                             this,
                             ServerLocationActivity::class.java,
-                            "ip" to infoOS.ip,
-                            "country" to infoOS.country,
+                            "ip" to nodeInfo.ip,
+                            "country" to nodeInfo.country,
                             "time" to connectStartTime)
                     InterstitialAdManager.getInstance().showInterstitial(this)
                 }
@@ -440,8 +440,8 @@ class MainActivity : BaseActivityVM() {
                 // Connects to the first checked child. If no node is selected or none is checked,
                 // the connecting UI shows but connectVpn is not called.
                 selectedNode?.let { node ->
-                    node.child.firstOrNull { it.check }?.let { infoOS ->
-                        viewModelHolder.connectVpn(infoOS.id.toInt(), infoOS.ip, infoOS.port, isChineseLocale())
+                    node.child.firstOrNull { it.check }?.let { nodeInfo ->
+                        viewModelHolder.connectVpn(nodeInfo.id.toInt(), nodeInfo.ip, nodeInfo.port, isChineseLocale())
                     }
                 }
             }
@@ -616,7 +616,7 @@ class MainActivity : BaseActivityVM() {
     }
 
     private fun observeNodeList() {
-        viewModelHolder.getNodeList2().observe(this, object : Observer<List<CountryNode>> {
+        viewModelHolder.getNodeListData().observe(this, object : Observer<List<CountryNode>> {
             override fun onChanged(t: List<CountryNode>) {
                 nodeList = t
                 // Forwards only the emission that follows a NodeRefreshEvent, then clears the flag

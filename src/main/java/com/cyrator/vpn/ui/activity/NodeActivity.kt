@@ -35,7 +35,7 @@ class NodeActivity : BaseActivityVM() {
      * One lazily created fragment instance, so the tab list and the freeNodes observer always
      * refer to the same fragment.
      */
-    private val nodeModelLazy: FreeServerFragment by lazy { FreeServerFragment() }
+    private val freeServerFragmentLazy: FreeServerFragment by lazy { FreeServerFragment() }
 
     private val viewModelLazy: NodeListViewModel by lazy {
         ViewModelProvider(this).get(NodeListViewModel::class.java)
@@ -47,11 +47,11 @@ class NodeActivity : BaseActivityVM() {
     private var adView: AdView? = null
 
     /**
-     * Declared after nodeModelLazy because property initializers run in order, so the lazy
+     * Declared after freeServerFragmentLazy because property initializers run in order, so the lazy
      * delegate must exist when this list is built.
      */
     private val fragments: MutableList<Fragment> = ArrayList<Fragment>().apply {
-        add(getNodeModel())
+        add(getFreeServerFragment())
     }
 
     override fun getLayoutId(): Int = R.layout.activity_change_server
@@ -78,7 +78,7 @@ class NodeActivity : BaseActivityVM() {
                 // Empty lists are skipped, so the fragment keeps its previous nodes instead of
                 // being cleared.
                 if (list.isNotEmpty()) {
-                    getNodeModel().updateNodes(list)
+                    getFreeServerFragment().updateNodes(list)
                 }
             }
         })
@@ -170,11 +170,10 @@ class NodeActivity : BaseActivityVM() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNodeRefreshSuccess(event: NodeRefreshSuccessEvent) {
-        val tmpList = event.nodeList
-        getViewModel().splitNodes(tmpList)
+        getViewModel().splitNodes(event.nodeList)
     }
 
-    private fun getNodeModel(): FreeServerFragment = nodeModelLazy
+    private fun getFreeServerFragment(): FreeServerFragment = freeServerFragmentLazy
 
     private fun getViewModel(): NodeListViewModel = viewModelLazy
 }

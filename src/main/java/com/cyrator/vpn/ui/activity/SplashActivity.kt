@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads.NativeAdManager
 import app.ads.SplashAdManager
 import app.vpn.node.NodeListCache
-import app.util.getLong2
+import app.util.getLong
 import app.util.isSameDayAsNow
-import app.util.putInt2
-import app.util.putLong2
+import app.util.putInt
+import app.util.putLong
 import app.util.startActivityWithParams
 import app.vpn.proxy.AdInfoFetcher
 import com.luckyapp.vpn.R
@@ -32,10 +32,10 @@ class SplashActivity : BaseActivityVM() {
         super.initData()
 
         // Daily reset: if the stored AD_TIME is not today, stamp now and zero AD_CLICK_COUNT.
-        val time = getLong2("AD_TIME", 0L)
+        val time = getLong("AD_TIME", 0L)
         if (!isSameDayAsNow(time)) {
-            putLong2("AD_TIME", System.currentTimeMillis())
-            putInt2("AD_CLICK_COUNT", 0)
+            putLong("AD_TIME", System.currentTimeMillis())
+            putInt("AD_CLICK_COUNT", 0)
         }
 
         viewModel.fetchAdInfo {
@@ -47,7 +47,7 @@ class SplashActivity : BaseActivityVM() {
                     val random = (kotlin.random.Random.nextDouble() * 100).toInt()
                     if (random <= percent) {
                         SplashAdManager.getInstance().loadAppOpenAd {
-                            showInterstitial()
+                            showAppOpenAd()
                         }
                     } else {
                         isTimeout = true
@@ -64,8 +64,8 @@ class SplashActivity : BaseActivityVM() {
         // nodeList is checked straight after the server load; when null the bundled defaults are
         // used and any failure there is ignored.
         NodeListCache.getInstance().loadNodesFromServer();
-        val server = NodeListCache.getInstance().nodeList
-        if (server == null) {
+        val nodeList = NodeListCache.getInstance().nodeList
+        if (nodeList == null) {
             Log.e("info", "use default data");
             try {
                 NodeListCache.getInstance().fetchDefaultNodes();
@@ -83,7 +83,7 @@ class SplashActivity : BaseActivityVM() {
         }
     }
 
-    private fun showInterstitial() {
+    private fun showAppOpenAd() {
         SplashAdManager.getInstance().showAppOpenAd {
             isTimeout = true
             navigateToMain()
