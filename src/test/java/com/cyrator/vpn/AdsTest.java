@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
-/** J11: every ad load answers "no fill" here; each manager must still call back so the app goes on. */
+/** Ads: every ad load answers "no fill" here; each manager must still call back so the app goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends AppTestBase {
     private int calls;

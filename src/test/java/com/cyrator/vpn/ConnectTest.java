@@ -54,7 +54,7 @@ import vpn.engine.core.base.ProfileManager;
 import vpn.engine.core.base.VpnEvents;
 import vpn.engine.core.base.VpnState;
 
-/** J3 connect / disconnect from Main's connect button, and J5 the server location screen. */
+/** Connect / disconnect from Main's connect button, and the server location screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest extends AppTestBase {
     private StubServer server;

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import view.animation.FadeInAnimation;
 import view.inflate.ViewInflaterKt;
 
-/** J14: public calls no screen makes. */
+/** Public calls no screen makes. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicCallsTest extends AppTestBase {
 

@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The screens reached from Main (J4, J6..J9) and those the system may open (J10). */
+/** The screens reached from Main and those the system may open. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends AppTestBase {
     static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
