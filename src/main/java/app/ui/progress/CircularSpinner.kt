@@ -30,7 +30,7 @@ class CircularSpinner(context: Context): SpinnerBase(context) {
 
         fun build(): CircularSpinner {
             val circularSpinner = CircularSpinner(mContext)
-            applyBuilder(circularSpinner, this)
+            circularSpinner.configure(this)
             return circularSpinner
         }
 
@@ -69,27 +69,6 @@ class CircularSpinner(context: Context): SpinnerBase(context) {
     companion object {
         val interpolator: Interpolator = FastOutSlowInInterpolator()
         val defaultColors = intArrayOf(Color.RED, Color.GREEN, Color.BLUE)
-        fun applyBuilder(circularSpinner: CircularSpinner, builder: Builder) {
-            circularSpinner.configure(builder)
-        }
-        fun getArcEnd(circularSpinner: CircularSpinner): Float {
-            return circularSpinner.arcEnd
-        }
-        fun getGroupRotation(circularSpinner: CircularSpinner): Float {
-            return circularSpinner.groupRotation
-        }
-        fun advanceColor(circularSpinner: CircularSpinner) {
-            circularSpinner.nextColor()
-        }
-        fun setGroupRotation(circularSpinner: CircularSpinner, groupRotation: Float) {
-            circularSpinner.groupRotation = groupRotation
-        }
-        fun setArcStart(circularSpinner: CircularSpinner, arcStart: Float) {
-            circularSpinner.arcStart = arcStart
-        }
-        fun saveArc(circularSpinner: CircularSpinner) {
-            circularSpinner.saveArcState()
-        }
     }
 
     val repeatListener = object : AnimatorListenerAdapter() {
@@ -97,15 +76,15 @@ class CircularSpinner(context: Context): SpinnerBase(context) {
         // from where this one stopped; groupRotation steps 0,1,2,3,4,0.
         override fun onAnimationRepeat(animator: Animator) {
             super.onAnimationRepeat(animator)
-            saveArc(this@CircularSpinner)
+            saveArcState()
             // Setting colorIndex also sets color, so the blend ends exactly on the next color.
-            advanceColor(this@CircularSpinner)
-            setArcStart(this@CircularSpinner, getArcEnd(this@CircularSpinner))
-            setGroupRotation(this@CircularSpinner, (getGroupRotation(this@CircularSpinner) + 1) % 5f)
+            nextColor()
+            arcStart = arcEnd
+            groupRotation = (groupRotation + 1) % 5f
         }
         override fun onAnimationStart(animation: Animator) {
             super.onAnimationStart(animation)
-            setGroupRotation(this@CircularSpinner, 0f)
+            groupRotation = 0f
         }
     }
 

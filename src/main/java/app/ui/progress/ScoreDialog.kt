@@ -23,18 +23,6 @@ class ScoreDialog(context: Context, theme: Int = 0) : Dialog(context, theme) {
         setupView(context)
     }
 
-    companion object {
-        fun setScore(dialog: ScoreDialog, score: Int) {
-            dialog.score = score
-        }
-        fun getScore(dialog: ScoreDialog): Int {
-            return dialog.score
-        }
-        fun getListener(dialog: ScoreDialog): ScoreListener {
-            return dialog.listener
-        }
-    }
-
     fun setupView(context: Context) {
         val layout = layoutInflater.inflate(R.layout.dialog_score, null)
         // 透明背景色
@@ -51,16 +39,16 @@ class ScoreDialog(context: Context, theme: Int = 0) : Dialog(context, theme) {
         }
 
         findViewById<RatingBar>(ResIds.rating_bar)!!.setOnRatingChangeListener { ratingCount ->
-            setScore(this@ScoreDialog, ratingCount.toInt())
+            score = ratingCount.toInt()
             // Saved on every change, even if the dialog is never submitted; any fractional part
             // was already dropped by toInt.
-            AppPrefs.instance.put(context, "rate", getScore(this@ScoreDialog))
+            AppPrefs.instance.put(context, "rate", score)
         }
         findViewById<Button>(ResIds.btn_score)!!.setOnClickListener {
-            if (getScore(this@ScoreDialog) <= 0) {
+            if (score <= 0) {
                 ToastHelper.getInstance(context).showText("Please rate first")
             } else {
-                getListener(this@ScoreDialog).onScoreSelected(getScore(this@ScoreDialog))
+                listener.onScoreSelected(score)
                 dismiss()
             }
         }

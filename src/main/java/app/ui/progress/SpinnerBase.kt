@@ -21,7 +21,7 @@ abstract class SpinnerBase(context: Context) {
 
     val updateListener = ValueAnimator.AnimatorUpdateListener {
         setProgress(it.animatedValue as Float)
-        redraw(this)
+        invalidateSelf()
     }
 
     /**
@@ -31,12 +31,6 @@ abstract class SpinnerBase(context: Context) {
     init {
         initDefaults(context)
         setupAnimator()
-    }
-
-    companion object {
-        fun redraw(spinner: SpinnerBase) {
-            spinner.invalidateSelf()
-        }
     }
 
     fun addAnimatorListener(listener: Animator.AnimatorListener) {
