@@ -35,9 +35,9 @@ class NodeActivity : BaseActivityVM() {
      * One lazily created fragment instance, so the tab list and the freeNodes observer always
      * refer to the same fragment.
      */
-    private val freeServerFragmentLazy: FreeServerFragment by lazy { FreeServerFragment() }
+    private val freeServerFragment: FreeServerFragment by lazy { FreeServerFragment() }
 
-    private val viewModelLazy: NodeListViewModel by lazy {
+    private val viewModel: NodeListViewModel by lazy {
         ViewModelProvider(this).get(NodeListViewModel::class.java)
     }
 
@@ -47,11 +47,11 @@ class NodeActivity : BaseActivityVM() {
     private var adView: AdView? = null
 
     /**
-     * Declared after freeServerFragmentLazy because property initializers run in order, so the lazy
+     * Declared after freeServerFragment because property initializers run in order, so the lazy
      * delegate must exist when this list is built.
      */
     private val fragments: MutableList<Fragment> = ArrayList<Fragment>().apply {
-        add(getFreeServerFragment())
+        add(freeServerFragment)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_change_server
@@ -63,7 +63,7 @@ class NodeActivity : BaseActivityVM() {
         val tmpList: List<CountryNode>? = intent.getSerializableExtra(
             "EXTRA_KEY_NODE_LIST"
         ) as? MutableList<CountryNode>
-        getViewModel().splitNodes(tmpList)
+        viewModel.splitNodes(tmpList)
     }
 
     private fun onSetup() {
@@ -73,12 +73,12 @@ class NodeActivity : BaseActivityVM() {
     override fun initView() {
         super.initView()
         findViewById<ImageView>(ResIds.iv_back).setOnClickListener(backClickListener)
-        getViewModel().getFreeNodes().observe(this, object : Observer<List<CountryNode>> {
+        viewModel.getFreeNodes().observe(this, object : Observer<List<CountryNode>> {
             override fun onChanged(list: List<CountryNode>) {
                 // Empty lists are skipped, so the fragment keeps its previous nodes instead of
                 // being cleared.
                 if (list.isNotEmpty()) {
-                    getFreeServerFragment().updateNodes(list)
+                    freeServerFragment.updateNodes(list)
                 }
             }
         })
@@ -170,10 +170,6 @@ class NodeActivity : BaseActivityVM() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNodeRefreshSuccess(event: NodeRefreshSuccessEvent) {
-        getViewModel().splitNodes(event.nodeList)
+        viewModel.splitNodes(event.nodeList)
     }
-
-    private fun getFreeServerFragment(): FreeServerFragment = freeServerFragmentLazy
-
-    private fun getViewModel(): NodeListViewModel = viewModelLazy
 }

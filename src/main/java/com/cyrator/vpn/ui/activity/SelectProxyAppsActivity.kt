@@ -21,7 +21,7 @@ import app.util.AppPrefs
 
 class SelectProxyAppsActivity : BaseActivityVM() {
 
-    private val viewModelLazy: ProxyViewModel by lazy {
+    private val viewModel: ProxyViewModel by lazy {
         ViewModelProvider(this).get(ProxyViewModel::class.java)
     }
 
@@ -42,7 +42,7 @@ class SelectProxyAppsActivity : BaseActivityVM() {
 
     override fun initExtras() {
         super.initExtras()
-        getViewModel().getApps()
+        viewModel.getApps()
     }
 
     override fun initView() {
@@ -60,7 +60,7 @@ class SelectProxyAppsActivity : BaseActivityVM() {
                 // flag is written back unchanged; only the header checkbox changes it.
                 proxyApps[position].isSelected = !proxyApps[position].isSelected
                 adapter.notifyItemChanged(position)
-                getViewModel().remove(proxyApps)
+                viewModel.remove(proxyApps)
                 AppPrefs.instance.put(
                     applicationContext,
                     "KEY_PROXY_ALL_IS_SELECT",
@@ -68,7 +68,7 @@ class SelectProxyAppsActivity : BaseActivityVM() {
                 )
             }
         })
-        getViewModel().appsLiveData.observe(this, object : Observer<List<AppInfo>> {
+        viewModel.appsLiveData.observe(this, object : Observer<List<AppInfo>> {
             override fun onChanged(list: List<AppInfo>) {
                 // The list is cleared and refilled rather than replaced, keeping the instance
                 // shared with the adapter.
@@ -114,7 +114,7 @@ class SelectProxyAppsActivity : BaseActivityVM() {
                         app.isSelected = allSelected
                     }
                     adapter.notifyDataSetChanged()
-                    getViewModel().remove(proxyApps)
+                    viewModel.remove(proxyApps)
                     AppPrefs.instance.put(
                         applicationContext,
                         "KEY_PROXY_ALL_IS_SELECT",
@@ -139,6 +139,4 @@ class SelectProxyAppsActivity : BaseActivityVM() {
         verifyPackageName()
         finish()
     }
-
-    private fun getViewModel(): ProxyViewModel = viewModelLazy
 }
