@@ -56,13 +56,13 @@ class NativeAdManager {
 					setVideoOptions(videoOptions)
 				}.build()
 
-			val adLoader = AdLoader.Builder(AppContext.instance, adUnitId)
-			adLoader.forNativeAd {
+			val adLoaderBuilder = AdLoader.Builder(AppContext.instance, adUnitId)
+			adLoaderBuilder.forNativeAd {
 				// The ad joins the pool here, and pollNativeAd hands it out once.
 				this.nativeAds.add(it)
 				nativeAd = it
 			}
-			adLoader.withAdListener(object : AdListener() {
+			adLoaderBuilder.withAdListener(object : AdListener() {
 				override fun onAdClosed() {
 				}
 
@@ -92,11 +92,11 @@ class NativeAdManager {
 				}
 
 			})
-			adLoader.withNativeAdOptions(nativeAdOptions)
-			val adLoaderWrap = adLoader.build()
+			adLoaderBuilder.withNativeAdOptions(nativeAdOptions)
+			val adLoader = adLoaderBuilder.build()
 
 			val adRequest = AdRequest.Builder().build()
-			adLoaderWrap.loadAd(adRequest)
+			adLoader.loadAd(adRequest)
 		} else {
 			callback?.invoke()
 		}

@@ -225,7 +225,7 @@ class CircularSpinner(context: Context): SpinnerBase(context) {
         }
 
         // Save and restore keep the rotation from affecting later drawing on this canvas.
-        val save1 = canvas.save()
+        val saveCount = canvas.save()
         arcBounds.set(bounds)
         // Inset by half the stroke so the stroke stays inside bounds.
         arcBounds.inset(strokeWidth / 2, strokeWidth / 2)
@@ -237,6 +237,6 @@ class CircularSpinner(context: Context): SpinnerBase(context) {
             canvas.drawArc(arcBounds, arcStart, sweepAngle, false, paint)
         }
 
-        canvas.restoreToCount(save1)
+        canvas.restoreToCount(saveCount)
     }
 }

@@ -54,10 +54,9 @@ abstract class BaseActivity<T : BasePresenter<*>?> : AppCompatActivity(), BaseVi
         // bar, stable full-screen layout.
         setSystemBarsStyle(true, true)
         setContentView(getLayoutId())
-        val ctx = applicationContext
         // Hooks run in the order initContext, initView, initData, so initData can rely on views
         // that initView set up.
-        initContext(ctx)
+        initContext(applicationContext)
         initView()
         initData()
     }

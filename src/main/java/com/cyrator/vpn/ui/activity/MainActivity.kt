@@ -59,9 +59,9 @@ import kotlin.random.Random
  */
 class MainActivity : BaseActivityVM() {
 
-    private val rateDialogHolder: ScoreDialog by lazy { ScoreDialog(this) }
-    private val loadingDialogHolder: NoticeDialog by lazy { NoticeDialog(this) }
-    private val viewModelHolder: MainViewModel by lazy {
+    private val rateDialog: ScoreDialog by lazy { ScoreDialog(this) }
+    private val loadingDialog: NoticeDialog by lazy { NoticeDialog(this) }
+    private val viewModel: MainViewModel by lazy {
         ViewModelProvider(this).get(MainViewModel::class.java)
     }
     var nativeAd: NativeAd? = null
@@ -98,8 +98,8 @@ class MainActivity : BaseActivityVM() {
 
     override fun initExtras() {
         super.initExtras()
-        viewModelHolder.getNodeList(true)
-        viewModelHolder.getUserInfo()
+        viewModel.getNodeList(true)
+        viewModel.getUserInfo()
     }
 
     override fun initData() {
@@ -143,14 +143,14 @@ class MainActivity : BaseActivityVM() {
         // Set before the refresh so the next node list emission is forwarded as
         // NodeRefreshSuccessEvent.
         nodeRefreshed = true
-        viewModelHolder.getNodeList(false)
+        viewModel.getNodeList(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onConnectVpn(event: NodeSelectEvent) {
         if ("com.luckyapp.vpn" == this.packageName) {
         }
-        viewModelHolder.markSelectedNode(nodeList, event.id)
+        viewModel.markSelectedNode(nodeList, event.id)
     }
 
     // Ends a connected session after a random duration
@@ -231,7 +231,7 @@ class MainActivity : BaseActivityVM() {
                     drawer.closeDrawer(Gravity.START)
                 }
                 R.id.ll_share -> {
-                    viewModelHolder.shareContent(
+                    viewModel.shareContent(
                             "",
                             "https://play.google.com/store/apps/details?id=com.luckyapp.vpn")
 
@@ -310,7 +310,7 @@ class MainActivity : BaseActivityVM() {
         drawer.addDrawerListener(DrawerStateListener());
 
         // Keeps the latest IP position, including null.
-        viewModelHolder.getIpPositionData().observe(this, object : Observer<IpPositionInfo> {
+        viewModel.getIpPositionData().observe(this, object : Observer<IpPositionInfo> {
             override fun onChanged(t: IpPositionInfo?) {
                 ipPosition = t
             }
@@ -391,7 +391,7 @@ class MainActivity : BaseActivityVM() {
     fun onConnectSuccess() {
         connectStartTime = System.currentTimeMillis()
         totalTraffic = 0
-        viewModelHolder.getSpeed()
+        viewModel.getSpeed()
         setStatusText(R.string.connected, R.color.color_169554)
         iv_connect_status.setImageResource(R.drawable.connection_success)
         iv_connect_status.visibility = View.VISIBLE
@@ -401,7 +401,7 @@ class MainActivity : BaseActivityVM() {
         iv_connect_loading.stopLoading()
         ll_connected.visibility = View.VISIBLE
         resetDurationText()
-        viewModelHolder.getIpPosition()
+        viewModel.getIpPosition()
         // Picks 5 to 14 minutes, since the upper bound is exclusive. For example, 5 * 60 * 1000 =
         // 300000 ms.
         iv_connect_status.postDelayed(connectTimeoutRunnable, (Random.nextInt(5, 15) * 60 * 1000).toLong());
@@ -441,7 +441,7 @@ class MainActivity : BaseActivityVM() {
                 // the connecting UI shows but connectVpn is not called.
                 selectedNode?.let { node ->
                     node.child.firstOrNull { it.check }?.let { nodeInfo ->
-                        viewModelHolder.connectVpn(nodeInfo.id.toInt(), nodeInfo.ip, nodeInfo.port, isChineseLocale())
+                        viewModel.connectVpn(nodeInfo.id.toInt(), nodeInfo.ip, nodeInfo.port, isChineseLocale())
                     }
                 }
             }
@@ -451,20 +451,20 @@ class MainActivity : BaseActivityVM() {
                 }
                 reconnectFlag = 0
                 this.setDisconnectedUi()
-                viewModelHolder.disconnectVpn()
-                viewModelHolder.getIpPosition()
+                viewModel.disconnectVpn()
+                viewModel.getIpPosition()
             }
             // While connecting the button reads cancel: the attempt is stopped.
             VConnectState.CONNECTING, VConnectState.RECONNECTING, VConnectState.DISCONNECTING -> {
                 reconnectFlag = 0
                 this.setDisconnectedUi()
-                viewModelHolder.disconnectVpn()
+                viewModel.disconnectVpn()
             }
         }
     }
 
     private fun showLoadingDialog() {
-        loadingDialogHolder.show()
+        loadingDialog.show()
     }
 
 
@@ -473,8 +473,8 @@ class MainActivity : BaseActivityVM() {
         // and any lower score only shows a toast.
         if (AppPrefs.instance.get(this, "rate", 0) == 0
         ) {
-            rateDialogHolder.show()
-            rateDialogHolder.listener = object : ScoreDialog.ScoreListener {
+            rateDialog.show()
+            rateDialog.listener = object : ScoreDialog.ScoreListener {
                 override fun onScoreSelected(score: Int) {
                     if (score >= 4) {
                         val uri = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
@@ -568,7 +568,7 @@ class MainActivity : BaseActivityVM() {
     }
 
     private fun observeConnectState() {
-        viewModelHolder.getVpnState().observe(this, object : Observer<VConnectState> {
+        viewModel.getVpnState().observe(this, object : Observer<VConnectState> {
             override fun onChanged(t: VConnectState) {
                 // Stored before branching so click handlers and ad callbacks see the latest state.
                 connectState = t
@@ -612,11 +612,11 @@ class MainActivity : BaseActivityVM() {
     }
 
     private fun observeRefreshEvent() {
-        viewModelHolder.getSpeedData().observe(this, PairObserver)
+        viewModel.getSpeedData().observe(this, PairObserver)
     }
 
     private fun observeNodeList() {
-        viewModelHolder.getNodeListData().observe(this, object : Observer<List<CountryNode>> {
+        viewModel.getNodeListData().observe(this, object : Observer<List<CountryNode>> {
             override fun onChanged(t: List<CountryNode>) {
                 nodeList = t
                 // Forwards only the emission that follows a NodeRefreshEvent, then clears the flag
@@ -630,7 +630,7 @@ class MainActivity : BaseActivityVM() {
     }
 
     private fun observeUserInfo() {
-        viewModelHolder.getUserInfoData().observe(this, object : Observer<UserInfo?> {
+        viewModel.getUserInfoData().observe(this, object : Observer<UserInfo?> {
             override fun onChanged(t: UserInfo?) {
                 userInfo = t
                 // A null user leaves the stored VIP flag unchanged. Any nonzero vip value is
@@ -643,7 +643,7 @@ class MainActivity : BaseActivityVM() {
     }
 
     private fun observeSelectedNode() {
-        viewModelHolder.getSelectedNode().observe(this, object : Observer<CountryNode?> {
+        viewModel.getSelectedNode().observe(this, object : Observer<CountryNode?> {
             override fun onChanged(t: CountryNode?) {
                 selectedNode = t
                 // A null node keeps the previous flag and label on screen.
