@@ -514,9 +514,8 @@ class MainActivity : BaseActivityVM() {
         // Formats elapsed seconds as HH:MM:SS with zero padding. For example, 3725 s gives
         // "01:02:05".
         val time = (System.currentTimeMillis() - connectStartTime) / 1000
-        var time_text = ""
         var hour: Long = 3600
-        time_text = if (time >= hour) {
+        var time_text = if (time >= hour) {
             if (time / hour >= 10) {
                 "" + time / hour
             } else {
