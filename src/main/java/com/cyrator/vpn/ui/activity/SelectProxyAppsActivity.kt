@@ -56,7 +56,7 @@ class SelectProxyAppsActivity : BaseActivityVM() {
                 view: View,
                 position: Int
             ) {
-                // Flips one item, then passes the whole list to removeApps. The saved all-selected
+                // Flips one item, then passes the whole list to remove. The saved all-selected
                 // flag is written back unchanged; only the header checkbox changes it.
                 proxyApps[position].isSelected = !proxyApps[position].isSelected
                 adapter.notifyItemChanged(position)
@@ -107,7 +107,7 @@ class SelectProxyAppsActivity : BaseActivityVM() {
             when (v.id) {
                 R.id.cb_all_check_status -> {
                     // The header checkbox toggles the flag, pushes it to every app, hands the list
-                    // to removeApps and persists the flag.
+                    // to remove and persists the flag.
                     allSelected = !allSelected
                     findViewById<CheckBox>(ResIds.cb_all_check_status).isChecked = allSelected
                     for (app in proxyApps) {
